@@ -1,0 +1,104 @@
+package com.nordezo.ftth.library.entity.device;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.nordezo.ftth.library.entity.ParserBean;
+
+/**
+ * PON registration reply. PonStatus is kept as a plain string and is not interpreted here.
+ */
+public class DevicePONRegisterBean implements Parcelable, ParserBean {
+
+    private String CmdType;
+    private String SequenceId;
+    private String Status;
+    private String PonStatus;
+    private String FailReason;
+
+    public String getFailReason() {
+        return FailReason;
+    }
+
+    public void setFailReason(String failReason) {
+        FailReason = failReason;
+    }
+
+    public void setCmdType(String CmdType) {
+        this.CmdType = CmdType;
+    }
+
+    public void setSequenceId(String SequenceId) {
+        this.SequenceId = SequenceId;
+    }
+
+    public void setStatus(String Status) {
+        this.Status = Status;
+    }
+
+    public void setPonStatus(String PonStatus) {
+        this.PonStatus = PonStatus;
+    }
+
+    public String getCmdType() {
+        return CmdType;
+    }
+
+    public String getSequenceId() {
+        return SequenceId;
+    }
+
+    public String getStatus() {
+        return Status;
+    }
+
+    public String getPonStatus() {
+        return PonStatus;
+    }
+
+    /**
+     * Must stay public, static, final and named CREATOR so that Android can rebuild the bean from
+     * a Parcel.
+     */
+    public static final Creator<DevicePONRegisterBean> CREATOR = new Creator<DevicePONRegisterBean>() {
+        @Override
+        public DevicePONRegisterBean createFromParcel(Parcel source) {
+            return new DevicePONRegisterBean(source);
+        }
+
+        @Override
+        public DevicePONRegisterBean[] newArray(int size) {
+            return new DevicePONRegisterBean[size];
+        }
+    };
+
+    public DevicePONRegisterBean() {
+    }
+
+    /**
+     * Writes five strings in the order CmdType, SequenceId, Status, PonStatus, FailReason, and the
+     * Parcel constructor reads them in that same order. Null values are written and read back as
+     * null.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.CmdType);
+        dest.writeString(this.SequenceId);
+        dest.writeString(this.Status);
+        dest.writeString(this.PonStatus);
+        dest.writeString(this.FailReason);
+    }
+
+    protected DevicePONRegisterBean(Parcel in) {
+        this.CmdType = in.readString();
+        this.SequenceId = in.readString();
+        this.Status = in.readString();
+        this.PonStatus = in.readString();
+        this.FailReason = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

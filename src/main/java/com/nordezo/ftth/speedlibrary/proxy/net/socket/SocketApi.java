@@ -1,0 +1,14 @@
+package com.nordezo.ftth.speedlibrary.proxy.net.socket;
+
+import com.nordezo.ftth.speedlibrary.proxy.exception.FTTHIOException;
+import com.nordezo.ftth.speedlibrary.proxy.exception.FTTHLocalAuthFailException;
+import com.nordezo.ftth.speedlibrary.proxy.json.JSONParser;
+
+/**
+ * In SocketApiWithSession neither method opens a socket; both only decode a reply string.
+ */
+public interface SocketApi {
+     String doSocketRequestString(String requestStr) throws FTTHIOException;
+
+     <K> K doSocketRequestObject(String requestStr,JSONParser<K> parser) throws FTTHIOException, FTTHLocalAuthFailException;
+}

@@ -1,0 +1,7 @@
+package com.velmefen.library;
+
+/**
+ * 非空标识
+ */
+public @interface JtNonNull {
+}

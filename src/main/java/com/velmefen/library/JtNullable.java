@@ -1,0 +1,7 @@
+package com.velmefen.library;
+
+/**
+ * 可能为空
+ */
+public @interface JtNullable {
+}
