@@ -85,10 +85,10 @@ public class a extends ItemizedOverlay {
             // The context must be an Activity. Otherwise the cast fails, is caught below, and
             // yields null.
             LayoutInflater inflater=((Activity)context).getLayoutInflater();
-            b=inflater.inflate( com.zennora.wifiFun.R.attr.actionButtonStyle,null);
-            c_3= (ImageView) b.findViewById(R.drawable.mo_periodselector_film_up);
+            b=inflater.inflate( com.zennora.wifiFun.R.layout.mo_route_guide_marker,null);
+            c_3= (ImageView) b.findViewById(R.id.mo_periodselector_film_up);
             c_3.setImageResource(upResId);
-            d= (ImageView) b.findViewById(R.drawable.mo_periodselector_film_upbar);
+            d= (ImageView) b.findViewById(R.id.mo_periodselector_film_upbar);
             d.setImageResource(downResId);
             b.setDrawingCacheEnabled(true);
             // The view has no parent, so UNSPECIFIED lets it take its natural size. Layout must

@@ -76,9 +76,9 @@ public class b extends ItemizedOverlay {
     private BitmapDescriptor a(Context context, int index) {
         try {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
-            b_3 = inflater.inflate(com.zennora.wifiFun.R.attr.actionBarWidgetTheme, null);
-            c = (TextView) b_3.findViewById(R.drawable.mo_periodselector_film_middle);
-            d = (ImageView) b_3.findViewById(R.drawable.mo_periodselector_film_downbar);
+            b_3 = inflater.inflate(com.zennora.wifiFun.R.layout.mo_waypoint_marker, null);
+            c = (TextView) b_3.findViewById(R.id.mo_periodselector_film_middle);
+            d = (ImageView) b_3.findViewById(R.id.mo_periodselector_film_downbar);
 
             // The numeric index is shown only when c() returns 2. Every other mode shows the same
             // fixed character on all markers.
