@@ -8,14 +8,14 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.zaltanix.jtwifilib.core.global.JtApp;
-import com.zaltanix.jtwifilib.core.net.callback.OkCallback;
-import com.zaltanix.jtwifilib.core.net.parser.OkJsonParser;
+import com.nordezo.ftth.library.manage.net.callback.OkCallback;
+import com.nordezo.ftth.library.manage.net.parser.OkJsonParser;
 import com.zaltanix.jtwifilib.core.net.proxy.OkHttpProxy;
 import com.zaltanix.jtwifilib.core.utils.AesEncryptUtil;
 import com.zaltanix.jtwifilib.core.utils.AppInfo;
 import com.zaltanix.jtwifilib.core.utils.JtGsonUtil;
 import com.zaltanix.jtwifilib.core.utils.JtL;
-import com.zaltanix.jtwifilib.core.utils.SharedPreferencesHelp;
+import com.nordezo.ftth.library.utils.SharedPreferencesHelp;
 import com.zaltanix.jtwifilib.core.utils.StringUtil;
 import com.zaltanix.jtwifilib.velmefen.db.DBManager;
 import com.zaltanix.jtwifilib.velmefen.model.JtInitBean;
