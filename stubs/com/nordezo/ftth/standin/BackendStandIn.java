@@ -133,8 +133,8 @@ public class BackendStandIn {
             }
             return reply("0", "size", n);
         });
-        // The gateway's own targets in a server-mode test: the contract rate of an account, the result report.
-        r.put("GET /zw_sdk/speed/rate/", ex -> reply("0", "rate", "1000"));
+        // The gateway's own targets in a server-mode test: the contract rate of an account (Mbit/s, a bare number), the result report.
+        r.put("GET /zw_sdk/speed/rate/", ex -> "1000");
         r.put("POST /zw_sdk/speed/result", ex -> keep(ex, json(body(ex))));
         return r;
     }
