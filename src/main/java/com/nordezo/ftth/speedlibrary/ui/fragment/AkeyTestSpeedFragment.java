@@ -31,7 +31,7 @@ import com.nordezo.ftth.speedlibrary.manage.net.callback.OkCallback;
 import com.nordezo.ftth.speedlibrary.manage.net.parser.OkJsonParser;
 import com.nordezo.ftth.speedlibrary.manage.net.proxy.OkHttpProxy;
 import com.nordezo.ftth.speedlibrary.proxy.control.SingleControl;
-import com.nordezo.ftth.speedlibrary.selectcity.activity.CityPickerActivity;
+import com.nordezo.ftth.library.selectcity.activity.CityPickerActivity;
 import com.nordezo.ftth.speedlibrary.ui.activity.SpeedTestResultActivity;
 import com.nordezo.ftth.speedlibrary.ui.activity.StBaseActivity;
 import com.nordezo.ftth.speedlibrary.ui.view.dashboardview.NewDashboardView;

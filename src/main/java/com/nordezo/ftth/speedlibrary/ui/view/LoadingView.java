@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
+import com.nordezo.ftth.library.ui.view.GraduallyTextView;
 import com.velmefen.library.view.JtLoadingView;
 import com.nordezo.ftth.lib.R;
 
@@ -16,7 +17,7 @@ public class LoadingView extends JtLoadingView {
 
     Dialog mDialog;
 
-    StGraduallyTextView mGraduallyTextView;
+    GraduallyTextView mGraduallyTextView;
     View                mouse;
 
     Animation operatingAnim;
@@ -45,7 +46,7 @@ public class LoadingView extends JtLoadingView {
             View decoreView = window.getDecorView();
 
             mouse = decoreView.findViewById(R.id.mouse);
-            mGraduallyTextView = (StGraduallyTextView) decoreView.findViewById(R.id.graduallyTextView);
+            mGraduallyTextView = (GraduallyTextView) decoreView.findViewById(R.id.graduallyTextView);
         }
 
         return mDialog;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nordezo.ftth.lib.R;
-import com.nordezo.ftth.speedlibrary.ui.view.button.SwitchView;
+import com.nordezo.ftth.library.ui.view.button.SwitchView;
 
 /**
  * Row with a label, an optional icon and a SwitchView. It forwards the switch's state-change and
