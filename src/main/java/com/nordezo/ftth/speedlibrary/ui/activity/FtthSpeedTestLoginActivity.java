@@ -55,7 +55,7 @@ import com.nordezo.ftth.speedlibrary.utils.T;
 import com.nordezo.ftth.speedlibrary.utils.TimeUtils;
 import com.nordezo.ftth.speedlibrary.utils.ToastUtil;
 import com.nordezo.ftth.speedlibrary.utils.WifiAdmin;
-import com.nordezo.ftth.speedlibrary.zxing.CaptureActivity;
+import com.nordezo.ftth.library.zxing.CaptureActivity;
 
 import java.util.HashMap;
 import java.util.List;
