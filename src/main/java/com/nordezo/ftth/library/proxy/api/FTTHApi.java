@@ -52,7 +52,6 @@ import com.nordezo.ftth.library.proxy.json.ReturnParameterJsonParser;
 import com.nordezo.ftth.library.proxy.net.socket.SocketApiWithSession;
 import com.nordezo.ftth.library.utils.StringUtil;
 
-import java.net.Socket;
 import java.util.Map;
 
 /**
@@ -105,7 +104,7 @@ public class FTTHApi {
         // Each request gets a new sequence id from StringUtil.getString16(). No id is reused
         // across calls.
         cmdBean.setSequenceId(StringUtil.getString16());
-        Socket socket = mSocketApi.createSocketClient(cmdBean);
+        String socket = mSocketApi.createSocketClient(cmdBean);
         LoginChallengeCodeBean bean = mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<LoginChallengeCodeBean>(LoginChallengeCodeBean.class));
         return bean;
     }
@@ -124,7 +123,7 @@ public class FTTHApi {
         // The command comes first, then account, encrypted and challenge code, in the same order
         // as this method's parameters.
         ParameterRegister1 parameterRegister1 = new ParameterRegister1(mUrlManager.getRegister1(), account, encrypted, challneageCode);
-        Socket socket = mSocketApi.createSocketClient(parameterRegister1);
+        String socket = mSocketApi.createSocketClient(parameterRegister1);
         return mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<Register1Bean>(Register1Bean.class));
     }
 
@@ -139,7 +138,7 @@ public class FTTHApi {
         cmdBean.setCmdType(action);
         cmdBean.setSequenceId(StringUtil.getString16());
         cmdBean.setToken(getToken(mContext));
-        Socket socket = mSocketApi.createSocketClient(cmdBean);
+        String socket = mSocketApi.createSocketClient(cmdBean);
         LoginBean bean = mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<LoginBean>(LoginBean.class));
         return bean;
     }
@@ -153,7 +152,7 @@ public class FTTHApi {
         cmdBean.setCmdType(action);
         cmdBean.setSequenceId(StringUtil.getString16());
         cmdBean.setToken(getToken(mContext));
-        Socket socket = mSocketApi.createSocketClient(cmdBean);
+        String socket = mSocketApi.createSocketClient(cmdBean);
         DHCPManageGetBean bean = mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<DHCPManageGetBean>(DHCPManageGetBean.class));
         return bean;
     }
@@ -165,7 +164,7 @@ public class FTTHApi {
         // The params map is handed to the request bean as it is; no keys are checked or filled in
         // here.
         ParameterDHCPManageSaveInfo parameterSpeedBean = new ParameterDHCPManageSaveInfo(mUrlManager.setDHCPManageApi(), params);
-        Socket socket = mSocketApi.createSocketClient(parameterSpeedBean);
+        String socket = mSocketApi.createSocketClient(parameterSpeedBean);
         DHCPManageSaveBean bean = mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<DHCPManageSaveBean>(DHCPManageSaveBean.class));
         return bean;
     }
@@ -178,7 +177,7 @@ public class FTTHApi {
         // The same request bean type also serves getBroadBandBudinessConnectStatus. Only the
         // command and the reply class differ.
         ParameterBroadBandBusiness parameterBroadBandBusiness = new ParameterBroadBandBusiness(mUrlManager.getBroadBandBusinessAccountInfo(), wanName);
-        Socket socket = mSocketApi.createSocketClient(parameterBroadBandBusiness);
+        String socket = mSocketApi.createSocketClient(parameterBroadBandBusiness);
         BroadBandBudinessAccountBean bean = mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<BroadBandBudinessAccountBean>(BroadBandBudinessAccountBean.class));
         return bean;
     }
@@ -188,7 +187,7 @@ public class FTTHApi {
     public SetBroadBandBusinessBackInfo setBroadBandBudinessAccount(Map<String, Object> params) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         // Unlike setDHCPManageInfo, this map takes Object values.
         ParameterSaveBroadBandBusiness parameterSaveBroadBandBusiness = new ParameterSaveBroadBandBusiness(mUrlManager.setBroadBandBusinessAccountInfo(), params);
-        Socket socket = mSocketApi.createSocketClient(parameterSaveBroadBandBusiness);
+        String socket = mSocketApi.createSocketClient(parameterSaveBroadBandBusiness);
         SetBroadBandBusinessBackInfo bean = mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<SetBroadBandBusinessBackInfo>(SetBroadBandBusinessBackInfo.class));
         return bean;
     }
@@ -197,7 +196,7 @@ public class FTTHApi {
      */
     public BroadBandBusinessConnectStatusBean getBroadBandBudinessConnectStatus(String wanName) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         ParameterBroadBandBusiness parameterBroadBandBusiness = new ParameterBroadBandBusiness(mUrlManager.getBroadBandBusinessConnectStatus(), wanName);
-        Socket socket = mSocketApi.createSocketClient(parameterBroadBandBusiness);
+        String socket = mSocketApi.createSocketClient(parameterBroadBandBusiness);
         BroadBandBusinessConnectStatusBean bean = mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<BroadBandBusinessConnectStatusBean>(BroadBandBusinessConnectStatusBean.class));
         return bean;
     }
@@ -211,7 +210,7 @@ public class FTTHApi {
     public SetConnectStatusBean setConnectStatus(String wanName, String connectStatus) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         // The constructor order is command, wanName, connectStatus, which matches the parameters.
         ParameterSetConnectStatus parameterSetConnectStatus = new ParameterSetConnectStatus(mUrlManager.setBroadBandBusinessConnectStatus(), wanName, connectStatus);
-        Socket socket = mSocketApi.createSocketClient(parameterSetConnectStatus);
+        String socket = mSocketApi.createSocketClient(parameterSetConnectStatus);
         SetConnectStatusBean setConnectStatusBean = mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<SetConnectStatusBean>(SetConnectStatusBean.class));
         return setConnectStatusBean;
     }
@@ -223,7 +222,7 @@ public class FTTHApi {
         // The one-argument constructor receives only the command. Unlike getCPUInfo, this method
         // sets no sequence id or token itself.
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.getWANNumApi());
-        Socket sockect = mSocketApi.createSocketClient(cmdBean);
+        String sockect = mSocketApi.createSocketClient(cmdBean);
         WANNumInfoBean bean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WANNumInfoBean>(WANNumInfoBean.class));
         // Only the description field of the WANNum reply is returned. getWanNameInfo sends the
         // same command and returns the whole bean.
@@ -238,7 +237,7 @@ public class FTTHApi {
         // The command is the same as in getWanName and getImsWanname. Only the class the reply is
         // parsed into differs.
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.getWANNumApi());
-        Socket sockect = mSocketApi.createSocketClient(cmdBean);
+        String sockect = mSocketApi.createSocketClient(cmdBean);
         WANNumInfoBean bean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WANNumInfoBean>(WANNumInfoBean.class));
         return bean;
     }
@@ -252,7 +251,7 @@ public class FTTHApi {
         cmdBean.setCmdType(mUrlManager.getCPUInfoApi());
         cmdBean.setSequenceId(StringUtil.getString16());
         cmdBean.setToken(getToken(mContext));
-        Socket sockect = mSocketApi.createSocketClient(cmdBean);
+        String sockect = mSocketApi.createSocketClient(cmdBean);
         DeviceCpuBean deviceCpuBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<DeviceCpuBean>(DeviceCpuBean.class));
         return deviceCpuBean;
     }
@@ -266,7 +265,7 @@ public class FTTHApi {
         cmdBean.setCmdType(mUrlManager.getRAMApi());
         cmdBean.setSequenceId(StringUtil.getString16());
         cmdBean.setToken(getToken(mContext));
-        Socket sockect = mSocketApi.createSocketClient(cmdBean);
+        String sockect = mSocketApi.createSocketClient(cmdBean);
         DeviceRAMBean deviceCpuBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<DeviceRAMBean>(DeviceRAMBean.class));
         return deviceCpuBean;
     }
@@ -274,14 +273,14 @@ public class FTTHApi {
 
     public DevicePONRegisterBean getPONRegister() throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.getPONRegisterApi());
-        Socket sockect = mSocketApi.createSocketClient(cmdBean);
+        String sockect = mSocketApi.createSocketClient(cmdBean);
         DevicePONRegisterBean deviceRAMBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<DevicePONRegisterBean>(DevicePONRegisterBean.class));
         return deviceRAMBean;
     }
 
     public DeviceCloudInfoBean getCloudInfo() throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.getCloudInfoApi());
-        Socket sockect = mSocketApi.createSocketClient(cmdBean);
+        String sockect = mSocketApi.createSocketClient(cmdBean);
         DeviceCloudInfoBean deviceRAMBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<DeviceCloudInfoBean>(DeviceCloudInfoBean.class));
         return deviceRAMBean;
     }
@@ -289,7 +288,7 @@ public class FTTHApi {
 
     public DeviceRmsInfoBean getRmsInfo() throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.getRmsInfoApi());
-        Socket sockect = mSocketApi.createSocketClient(cmdBean);
+        String sockect = mSocketApi.createSocketClient(cmdBean);
         DeviceRmsInfoBean deviceRmsInfoBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<DeviceRmsInfoBean>(DeviceRmsInfoBean.class));
         return deviceRmsInfoBean;
     }
@@ -297,7 +296,7 @@ public class FTTHApi {
 
     public WifiInfoBean getWifiInfo(String wanname) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         ParameterWifiInfoBean cmdBean = new ParameterWifiInfoBean(mUrlManager.getWifiInfoApi(), wanname);
-        Socket sockect = mSocketApi.createSocketClient(cmdBean);
+        String sockect = mSocketApi.createSocketClient(cmdBean);
         WifiInfoBean wifiInfoBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiInfoBean>(WifiInfoBean.class));
         return wifiInfoBean;
     }
@@ -312,7 +311,7 @@ public class FTTHApi {
      */
     public WifiHideBean getWifiHide(String wanname) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         ParameterWifiInfoBean cmdBean = new ParameterWifiInfoBean(mUrlManager.getWifiHideApi(), wanname);
-        Socket sockect = mSocketApi.createSocketClient(cmdBean);
+        String sockect = mSocketApi.createSocketClient(cmdBean);
         WifiHideBean wifiHideBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiHideBean>(WifiHideBean.class));
         return wifiHideBean;
     }
@@ -320,7 +319,7 @@ public class FTTHApi {
 
     public DeviceInfoBean getDeviceInfo2() throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.getDeviceInfoApi());
-        Socket sockect = mSocketApi.createSocketClient(cmdBean);
+        String sockect = mSocketApi.createSocketClient(cmdBean);
         DeviceInfoBean deviceInfoBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<DeviceInfoBean>(DeviceInfoBean.class));
         return deviceInfoBean;
     }
@@ -328,7 +327,7 @@ public class FTTHApi {
 
     public DeviceLightInfoBean getLightInfo() throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.getLightInfoApi());
-        Socket sockect = mSocketApi.createSocketClient(cmdBean);
+        String sockect = mSocketApi.createSocketClient(cmdBean);
         DeviceLightInfoBean deviceLightInfoBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<DeviceLightInfoBean>(DeviceLightInfoBean.class));
         return deviceLightInfoBean;
     }
@@ -338,7 +337,7 @@ public class FTTHApi {
         // This constructor takes wanName first and the command second, the reverse of most request
         // beans here.
         ParameterWANInfoBean cmdBean = new ParameterWANInfoBean(wanName, mUrlManager.getWANInfoApi());
-        Socket sockect = mSocketApi.createSocketClient(cmdBean);
+        String sockect = mSocketApi.createSocketClient(cmdBean);
         WANInfoBean wanInfoBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WANInfoBean>(WANInfoBean.class));
         return wanInfoBean;
     }
@@ -356,7 +355,7 @@ public class FTTHApi {
     public WifiSetHideBean setWifiHide(String wanname, String hide) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         // The bean takes hide before wanname, the reverse of this method's parameter order.
         ParameterSetWifiHideBean parameterSetWifiHideBean = new ParameterSetWifiHideBean(mUrlManager.getSetWifiHide(), hide, wanname);
-        Socket sockect = mSocketApi.createSocketClient(parameterSetWifiHideBean);
+        String sockect = mSocketApi.createSocketClient(parameterSetWifiHideBean);
         WifiSetHideBean wifiSetHideBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiSetHideBean>(WifiSetHideBean.class));
         return wifiSetHideBean;
     }
@@ -364,7 +363,7 @@ public class FTTHApi {
 
     public WifiAdvBean getWifiAdv(String wanname) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         ParameterGetWifiAdvBean parameterGetWifiAdvBean=new ParameterGetWifiAdvBean(mUrlManager.getWifiAdvApi(),wanname);
-        Socket sockect = mSocketApi.createSocketClient(parameterGetWifiAdvBean);
+        String sockect = mSocketApi.createSocketClient(parameterGetWifiAdvBean);
         WifiAdvBean wifiSetAdv = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiAdvBean>(WifiAdvBean.class));
         return wifiSetAdv;
     }
@@ -372,7 +371,7 @@ public class FTTHApi {
     public WifiSetAdv setWifiAdv(String wanname,String json) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         // The json string comes before wanname here, the reverse of this method's parameters.
         ParameterSetWifiAdvBean parameterSetWifiAdvBean=new ParameterSetWifiAdvBean(mUrlManager.getSetWifiAdvApi(),json,wanname);
-        Socket sockect = mSocketApi.createSocketClient(parameterSetWifiAdvBean);
+        String sockect = mSocketApi.createSocketClient(parameterSetWifiAdvBean);
         WifiSetAdv wifiSetAdv = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiSetAdv>(WifiSetAdv.class));
         return wifiSetAdv;
     }
@@ -381,7 +380,7 @@ public class FTTHApi {
         // The whole WifiInfoBean is passed on. It is typically the one read through getWifiInfo
         // for the same wanName.
         ParameterSetWifiInfoBean parameterSetWifiInfoBean=new ParameterSetWifiInfoBean(mUrlManager.getSetWifiInfoApi(),infoBean,wanName);
-        Socket sockect = mSocketApi.createSocketClient(parameterSetWifiInfoBean);
+        String sockect = mSocketApi.createSocketClient(parameterSetWifiInfoBean);
         WifiSetWifiInfo wifiSetWifiInfo = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiSetWifiInfo>(WifiSetWifiInfo.class));
         return wifiSetWifiInfo;
     }
@@ -390,7 +389,7 @@ public class FTTHApi {
     public DialStateInfoBean getDialState(String wanName) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         // getWANInfo uses the same request bean and argument order; only the command differs.
         ParameterWANInfoBean parameterWANInfoBean=new ParameterWANInfoBean(wanName,mUrlManager.getDialStateInfoApi());
-        Socket sockect = mSocketApi.createSocketClient(parameterWANInfoBean);
+        String sockect = mSocketApi.createSocketClient(parameterWANInfoBean);
         DialStateInfoBean dialStateInfoBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<DialStateInfoBean>(DialStateInfoBean.class));
         return dialStateInfoBean;
     }
@@ -401,7 +400,7 @@ public class FTTHApi {
         // parameters.
         ParameterSpeedBean parameterSpeedBean = new ParameterSpeedBean(mUrlManager.httpSpeedTestOverTestServerApi(),key,ip,down_bandwidth,up_bandwidth);
 
-        Socket sockect = mSocketApi.createSocketClient(parameterSpeedBean);
+        String sockect = mSocketApi.createSocketClient(parameterSpeedBean);
         SpeedStartBean speedStartBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<SpeedStartBean>(SpeedStartBean.class));
 
         return speedStartBean;
@@ -411,7 +410,7 @@ public class FTTHApi {
         // This polls the test that httpSpeedTestOverTestServer started. It sends no parameters
         // beyond the command.
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.querySpeedtestStatOverTestserverApi());
-        Socket sockect = mSocketApi.createSocketClient(cmdBean);
+        String sockect = mSocketApi.createSocketClient(cmdBean);
         QuerySpeedBean querySpeedBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<QuerySpeedBean>(QuerySpeedBean.class));
         return querySpeedBean;
     }
@@ -420,7 +419,7 @@ public class FTTHApi {
     public WanNameBean getImsWanname() throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         // The command is the same as in getWanName, but the reply is parsed as WanNameBean.
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.getWANNumApi());
-        Socket sockect = mSocketApi.createSocketClient(cmdBean);
+        String sockect = mSocketApi.createSocketClient(cmdBean);
         WanNameBean imsWanNameBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WanNameBean>(WanNameBean.class));
         return imsWanNameBean;
     }

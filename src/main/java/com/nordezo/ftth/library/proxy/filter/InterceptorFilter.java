@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
  * Description: 过滤器接口
  */
 
-public interface InterceptorFilter {
+public interface InterceptorFilter extends com.nordezo.ftth.speedlibrary.proxy.filter.InterceptorFilter {
 
   /**
    * 方法将被拦截
