@@ -35,6 +35,7 @@ public class JtApp {
     public static final String AUTH_URL = "/zw_sdk/sdkAuth/check";
     public static final String LOG_URL = "/zw_sdk/log/upload";
     public static final String HTML_VERSION_URL = "/zw_sdk/html/version";
+    public static final String SPEED_NODE_URL = "/zw_sdk/speed/node";
 
     private static JtApp mInstance;
     private final Handler mHandler = new Handler(Looper.getMainLooper());

@@ -184,8 +184,8 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
         historySpeed = new ArrayList<>();
         errorSpeed =new HashMap<>();
         // URLs are handed out round-robin: with 3 URLs the order is 0,1,2,0,... An empty URL
-        // leaves its slot without an upload but still moves index on. index is a field and is not
-        // reset, so a later run starts where this one stopped.
+        // leaves its slot without an upload but still moves index on. Each run starts at 0.
+        index = 0;
         for (int i = 0; i < CORE_POOL_SIZE - 1; i++) {
             if (!TextUtils.isEmpty(upUrl.get(index))) {
                 final String downLoadUrl = upUrl.get(index);
@@ -209,6 +209,8 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
 
         }
         tickCount = 0;
+        max = 0;
+        min = 0;
         isRun = true;
 
         // -1 means "no earlier reading". It makes the first rate 0 and keeps the average on the
