@@ -16,7 +16,8 @@ import java.util.concurrent.Executors;
 /**
  * 控制器工厂。控制器由 speedlibrary 的 Enhancer（dexmaker）生成子类，以 (MessageProxy) 构造：
  * 带 @AsyncMethod 的方法放到工作线程执行并立即返回 null，withDialog / withCancelableDialog 先显示加载框；
- * 其余方法照常同步执行。
+ * 其余方法照常同步执行。speedlibrary 的 FtthSpeedTestControlFactory 即此类：它的控制器以它自己的 MessageProxy
+ * 子类构造，方法带它自己的 @AsyncMethod。
  * 生成的 dex 无法加载时（如 Robolectric 下的 JVM），直接构造控制器类本身，调用就在调用方线程上执行。
  */
 public class ControlFactory {
@@ -36,7 +37,7 @@ public class ControlFactory {
     public static Object getControlInstance(Class controlClass, MessageProxy messageProxy) {
         if (!dexUnavailable) {
             Enhancer enhancer = new Enhancer(mContext.getDir("dx", Context.MODE_PRIVATE),
-                    new Object[]{messageProxy}, new Class[]{MessageProxy.class}, controlClass);
+                    new Object[]{messageProxy}, new Class[]{messageProxy.getClass()}, controlClass);
             enhancer.setFilter(new AsyncMethodFilter());
             enhancer.setCallBacks(new Interceptor[]{new AsyncInterceptor(messageProxy)});
             try {
@@ -50,7 +51,7 @@ public class ControlFactory {
             }
         }
         try {
-            return controlClass.getConstructor(MessageProxy.class).newInstance(messageProxy);
+            return controlClass.getConstructor(messageProxy.getClass()).newInstance(messageProxy);
         } catch (Exception e) {
             throw new IllegalArgumentException(controlClass.getName(), e);
         }
@@ -69,10 +70,13 @@ public class ControlFactory {
         @Override
         public Object intercept(final Object proxy, final Method method, final Object[] args) throws Throwable {
             AsyncMethod asyncMethod = method.getAnnotation(AsyncMethod.class);
-            if (asyncMethod == null) {
+            com.nordezo.ftth.speedlibrary.proxy.AsyncMethod stAsyncMethod =
+                    method.getAnnotation(com.nordezo.ftth.speedlibrary.proxy.AsyncMethod.class);
+            if (asyncMethod == null && stAsyncMethod == null) {
                 return ProxyBuilder.callSuper(proxy, method, args);
             }
-            if (asyncMethod.withDialog() || asyncMethod.withCancelableDialog()) {
+            if (asyncMethod != null ? asyncMethod.withDialog() || asyncMethod.withCancelableDialog()
+                    : stAsyncMethod.withDialog() || stAsyncMethod.withCancelableDialog()) {
                 mMessageProxy.showDialog();
             }
             EXECUTOR.execute(new Runnable() {

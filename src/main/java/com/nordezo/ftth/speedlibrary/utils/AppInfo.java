@@ -9,10 +9,14 @@ import com.nordezo.ftth.speedlibrary.common.StCommon;
 import com.nordezo.ftth.speedlibrary.common.StDeviceComInfo;
 import com.nordezo.ftth.speedlibrary.entity.statistics.ExceptionBean;
 import com.nordezo.ftth.speedlibrary.entity.statistics.ExitBean;
-import com.nordezo.ftth.speedlibrary.entity.statistics.ExitPage;
-import com.nordezo.ftth.speedlibrary.entity.statistics.InstallAtionBean;
-import com.nordezo.ftth.speedlibrary.entity.statistics.StartTheBean;
-import com.nordezo.ftth.speedlibrary.entity.statistics.VisitedPage;
+import com.nordezo.ftth.library.entity.statistics.ExitPage;
+import com.nordezo.ftth.library.entity.statistics.InstallAtionBean;
+import com.nordezo.ftth.library.entity.statistics.StartTheBean;
+import com.nordezo.ftth.library.entity.statistics.VisitedPage;
+import com.nordezo.ftth.library.utils.AESCipher;
+import com.nordezo.ftth.library.utils.DeviceIdUtils;
+import com.nordezo.ftth.library.utils.SharedPreferencesHelp;
+import com.nordezo.ftth.library.utils.TimeUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;

@@ -5,7 +5,9 @@ import android.app.Activity;
 import android.os.Build;
 
 import com.nordezo.ftth.speedlibrary.common.SdkInfo;
-import com.nordezo.ftth.speedlibrary.entity.CommitInfoRequest;
+import com.nordezo.ftth.library.entity.CommitInfoRequest;
+import com.nordezo.ftth.library.utils.DeviceIdUtils;
+import com.nordezo.ftth.library.utils.TimeUtils;
 
 import java.util.Locale;
 

@@ -8,8 +8,8 @@ import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
 import com.nordezo.ftth.library.proxy.message.MessageArg;
-import com.nordezo.ftth.library.ui.view.LoadingView;
 import com.nordezo.ftth.library.utils.ToastUtil;
+import com.velmefen.library.view.JtLoadingView;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
@@ -51,7 +51,7 @@ public abstract class BaseHandler<T> extends Handler implements IContext {
         }
         break;
       case MessageArg.ARG1.PROGRESSDIALOG_MESSAGE:
-        LoadingView dialog = (LoadingView) msg.obj;
+        JtLoadingView dialog = (JtLoadingView) msg.obj;
         if (msg.arg2 == 1) {
           Context host = getFTTHContext();
           if (host instanceof FragmentActivity && !dialog.isAdded()) {

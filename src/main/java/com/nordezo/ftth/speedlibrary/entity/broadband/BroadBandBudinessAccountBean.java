@@ -3,7 +3,7 @@ package com.nordezo.ftth.speedlibrary.entity.broadband;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.nordezo.ftth.speedlibrary.entity.ParserBean;
+import com.nordezo.ftth.library.entity.ParserBean;
 
 /**
  * 获取宽带业务账号

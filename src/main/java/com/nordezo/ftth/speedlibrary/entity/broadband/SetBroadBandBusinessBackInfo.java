@@ -3,7 +3,7 @@ package com.nordezo.ftth.speedlibrary.entity.broadband;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.nordezo.ftth.speedlibrary.entity.ParserBean;
+import com.nordezo.ftth.library.entity.ParserBean;
 
 /**
  * This reply carries only CmdType, SequenceId and Status. SetConnectStatusBean has the same three

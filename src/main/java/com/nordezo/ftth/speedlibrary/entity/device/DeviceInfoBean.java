@@ -3,7 +3,7 @@ package com.nordezo.ftth.speedlibrary.entity.device;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.nordezo.ftth.speedlibrary.entity.ParserBean;
+import com.nordezo.ftth.library.entity.ParserBean;
 
 /**
  * Holds twenty-three string fields, all nullable and unvalidated. MAC, IP addresses and sizes are

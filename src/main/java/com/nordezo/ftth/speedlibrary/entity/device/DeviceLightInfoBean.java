@@ -3,7 +3,7 @@ package com.nordezo.ftth.speedlibrary.entity.device;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.nordezo.ftth.speedlibrary.entity.ParserBean;
+import com.nordezo.ftth.library.entity.ParserBean;
 
 /**
  * Temperature, voltage, current and power readings are kept as unparsed strings. They sit

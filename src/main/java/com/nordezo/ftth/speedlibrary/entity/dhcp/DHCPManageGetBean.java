@@ -3,7 +3,7 @@ package com.nordezo.ftth.speedlibrary.entity.dhcp;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.nordezo.ftth.speedlibrary.entity.ParserBean;
+import com.nordezo.ftth.library.entity.ParserBean;
 
 /**
  * Reply to a DHCP settings query. Every value stays a String, the enable flag and duration

@@ -3,7 +3,7 @@ package com.nordezo.ftth.speedlibrary.entity.speedtest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.nordezo.ftth.speedlibrary.entity.ParserBean;
+import com.nordezo.ftth.library.entity.ParserBean;
 
 /**
  * Reply to a speed-test start command.

@@ -1,5 +1,7 @@
 package com.nordezo.ftth.speedlibrary.entity.statistics;
 
+import com.nordezo.ftth.library.entity.statistics.InstallAtionBean;
+
 /**
  * Has no no-argument constructor and is not Serializable. The constructor stores both arguments as
  * given, null included, and the setters may replace them later.

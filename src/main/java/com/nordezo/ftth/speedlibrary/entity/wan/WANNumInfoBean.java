@@ -3,7 +3,7 @@ package com.nordezo.ftth.speedlibrary.entity.wan;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.nordezo.ftth.speedlibrary.entity.ParserBean;
+import com.nordezo.ftth.library.entity.ParserBean;
 
 /**
  * @class describe wan数量信息

@@ -1,7 +1,7 @@
 package com.nordezo.ftth.speedlibrary.proxy.json;
 
 import com.google.gson.Gson;
-import com.nordezo.ftth.speedlibrary.entity.ResponseBean;
+import com.nordezo.ftth.library.entity.ResponseBean;
 import com.nordezo.ftth.speedlibrary.proxy.exception.FTTHLocalAuthFailException;
 
 public abstract class AbstractJSONParser<T> implements JSONParser<T> {

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
+import com.nordezo.ftth.library.proxy.json.StringNullAdapter;
 
 public class NullStringToEmptyAdapterFactory<T> implements TypeAdapterFactory {
     @Override

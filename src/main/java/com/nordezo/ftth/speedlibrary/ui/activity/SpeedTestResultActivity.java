@@ -17,16 +17,16 @@ import com.nordezo.ftth.speedlibrary.entity.speedtest.ErrInfoRequest;
 import com.nordezo.ftth.speedlibrary.entity.speedtest.ErrInfoResponse;
 import com.nordezo.ftth.speedlibrary.entity.speedtest.GmSpeedTestResultRequest;
 import com.nordezo.ftth.speedlibrary.entity.speedtest.GmSpeedTestResultResponse;
-import com.nordezo.ftth.speedlibrary.manage.net.callback.OkCallback;
+import com.nordezo.ftth.library.manage.net.callback.OkCallback;
 import com.nordezo.ftth.speedlibrary.manage.net.parser.OkJsonParser;
 import com.nordezo.ftth.speedlibrary.manage.net.proxy.OkHttpProxy;
-import com.nordezo.ftth.speedlibrary.utils.AppManager;
-import com.nordezo.ftth.speedlibrary.utils.DeviceIdUtils;
-import com.nordezo.ftth.speedlibrary.utils.GsonUtil;
+import com.nordezo.ftth.library.utils.AppManager;
+import com.nordezo.ftth.library.utils.DeviceIdUtils;
+import com.nordezo.ftth.library.utils.GsonUtil;
 import com.nordezo.ftth.speedlibrary.utils.LogUtil;
 import com.nordezo.ftth.speedlibrary.utils.MessageUtils;
-import com.nordezo.ftth.speedlibrary.utils.TimeUtils;
-import com.nordezo.ftth.speedlibrary.utils.ToastUtil;
+import com.nordezo.ftth.library.utils.TimeUtils;
+import com.nordezo.ftth.library.utils.ToastUtil;
 
 public class SpeedTestResultActivity extends StBaseActivity {
     /**

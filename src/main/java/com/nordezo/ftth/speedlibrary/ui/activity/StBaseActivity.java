@@ -10,7 +10,7 @@ import com.nordezo.ftth.speedlibrary.proxy.ModelMap;
 import com.nordezo.ftth.speedlibrary.proxy.control.BaseControl;
 import com.nordezo.ftth.speedlibrary.proxy.helper.ActivityHelper;
 import com.nordezo.ftth.speedlibrary.proxy.message.MessageProxy;
-import com.nordezo.ftth.speedlibrary.utils.AppManager;
+import com.nordezo.ftth.library.utils.AppManager;
 
 /**
  * Base for all screens: it locks portrait, tracks each activity in AppManager and wires the

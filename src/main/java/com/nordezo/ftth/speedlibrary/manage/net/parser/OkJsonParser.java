@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.nordezo.ftth.library.manage.net.parser.OkBaseJsonParser;
 
 import java.io.IOException;
 import java.lang.reflect.Modifier;

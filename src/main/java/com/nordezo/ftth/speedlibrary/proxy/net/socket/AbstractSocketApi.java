@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.nordezo.ftth.speedlibrary.proxy.exception.FTTHIOException;
 import com.nordezo.ftth.speedlibrary.proxy.exception.FTTHSocketTimeOut;
-import com.nordezo.ftth.speedlibrary.utils.ByteUtil;
+import com.nordezo.ftth.library.utils.ByteUtil;
 
 import java.io.IOException;
 import java.io.OutputStream;

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.google.gson.Gson;
 import com.nordezo.ftth.speedlibrary.common.StCommon;
-import com.nordezo.ftth.speedlibrary.entity.ResponseBean;
+import com.nordezo.ftth.library.entity.ResponseBean;
 import com.nordezo.ftth.speedlibrary.proxy.exception.FTTHIOException;
 import com.nordezo.ftth.speedlibrary.proxy.exception.FTTHLocalAuthFailException;
 import com.nordezo.ftth.speedlibrary.proxy.json.JSONParser;
