@@ -364,7 +364,7 @@ public class DiagnoseWebActivity extends JtAppCompatActivity {
     public void jump() {
         // 跳转到无线网络设置页面
         Intent wifiSettingsIntent = new Intent();
-        wifiSettingsIntent.setAction(Settings.ACTION_PICK_WIFI_NETWORK);
+        wifiSettingsIntent.setAction(WifiManager.ACTION_PICK_WIFI_NETWORK);
         startActivity(wifiSettingsIntent);
     }
 
@@ -622,8 +622,6 @@ public class DiagnoseWebActivity extends JtAppCompatActivity {
     }
 
     private void initIntentConnect() {
-        ChildThread myThread = new ChildThread();
-        myThread.start();
         // The handler is bound to the looper of the thread that calls initIntentConnect.
         mHandler = new Handler(Looper.myLooper()) {
             @Override
@@ -642,6 +640,8 @@ public class DiagnoseWebActivity extends JtAppCompatActivity {
                 }
             }
         };
+        ChildThread myThread = new ChildThread();
+        myThread.start();
     }
 
     @JavascriptInterface

@@ -36,8 +36,9 @@ public class DiagnoseNetPing implements Runnable {
     }
 
     public static String pingInfo() {
-        float loss = DiagnosePingUtils.getPacketLossFloat("https://www.baidu.com", 5, 10);
-        int avg = DiagnosePingUtils.getRTT("https://www.baidu.com", 2, 5, 10);
+        String target = System.getProperty("ftth.pingTarget", "https://www.baidu.com"); // tests point it at this machine
+        float loss = DiagnosePingUtils.getPacketLossFloat(target, 5, 10);
+        int avg = DiagnosePingUtils.getRTT(target, 2, 5, 10);
         Log.d("PingUtil-loss", String.valueOf(loss));
         Log.d("PingUtil-avg", String.valueOf(avg));
         // A -1 result is reported as total loss; the float prints as "100.0".
