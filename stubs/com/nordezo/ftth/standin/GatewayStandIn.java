@@ -378,8 +378,9 @@ public final class GatewayStandIn {
 
     /**
      * The test itself: in serverMode the contract rate (bspeed), which the test server answers to a
-     * GET of testURL + account as a bare number; then the download of downloadURL until its end or
-     * for 5 s at most, the current speed over 0.5 s windows, all in Mbit/s; then the figures as JSON
+     * GET of testURL + account as a bare number; then 5 s of downloading downloadURL, fetched again
+     * whenever it ends (a gateway's test runs for a set time), the current speed over 0.5 s windows,
+     * all in Mbit/s; then the figures as JSON
      * to reportURL. A failed download finishes with failcode "1" ("501" when the server is busy).
      */
     private static void measure(int run, String mode, String testURL, String reportURL, String downloadURL, String account) {
@@ -396,9 +397,7 @@ public final class GatewayStandIn {
         String failcode = "0";
         HttpURLConnection download = null;
         try {
-            download = (HttpURLConnection) new URL(downloadURL).openConnection(Proxy.NO_PROXY);
-            download.setConnectTimeout(5000);
-            download.setReadTimeout(5000);
+            download = open(downloadURL);
             int status = download.getResponseCode();
             if (status != HttpURLConnection.HTTP_OK) {
                 failcode = status == HttpURLConnection.HTTP_UNAVAILABLE ? "501" : "1";
@@ -408,7 +407,13 @@ public final class GatewayStandIn {
                 byte[] buffer = new byte[32 * 1024];
                 long start = System.nanoTime(), mark = start, total = 0, markTotal = 0;
                 double max = 0;
-                for (int n; (n = in.read(buffer)) != -1 && run == testRun; ) {
+                for (int n; run == testRun; ) {
+                    if ((n = in.read(buffer)) == -1) {
+                        download.disconnect();
+                        download = open(downloadURL);
+                        in = download.getInputStream();
+                        continue;
+                    }
                     total += n;
                     long now = System.nanoTime();
                     if (now - mark >= SAMPLE_NANOS) {
@@ -444,6 +449,13 @@ public final class GatewayStandIn {
             // the report is the test server's business; the measured figures stand
         }
         update(run, "failcode", failcode, "status", "STAT_TEST_FINISHED");
+    }
+
+    private static HttpURLConnection open(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection(Proxy.NO_PROXY);
+        connection.setConnectTimeout(5000);
+        connection.setReadTimeout(5000);
+        return connection;
     }
 
     /** One HTTP exchange with the test server, a POST of a JSON body when body is given; returns the reply. */

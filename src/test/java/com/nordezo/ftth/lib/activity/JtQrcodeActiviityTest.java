@@ -73,7 +73,7 @@ public class JtQrcodeActiviityTest {
     }
 
     /** Hands the frame to the preview callback and waits for the worker's decoding to come back to the main thread. */
-    private static void feed(Activity activity, byte[] frame) throws InterruptedException {
+    public static void feed(Activity activity, byte[] frame) throws InterruptedException {
         View view = activity.findViewById(R.id.zxing_view);
         shadowOf(camera(activity)).invokePreviewCallback(frame);
         for (int i = 0; i < 500 && ReflectionHelpers.<Boolean>getField(view, "mDecoding"); i++) {
@@ -83,7 +83,7 @@ public class JtQrcodeActiviityTest {
     }
 
     /** An NV21 frame of the camera's 640x480 preview size: black modules of a QR code of the text on white, or all white. */
-    private static byte[] frame(String text) throws Exception {
+    public static byte[] frame(String text) throws Exception {
         int width = 640;
         int height = 480;
         byte[] nv21 = new byte[width * height * 3 / 2];

@@ -134,7 +134,7 @@ public class SpeedTestGatewayApiTest {
         }
         assertEquals("STAT_TEST_FINISHED", stat.getStatus2());
         assertEquals("0", stat.getFailcode());
-        assertEquals(String.valueOf(BackendStandIn.DOWNLOAD_SIZE), stat.getTotalsize());
+        assertTrue(Long.parseLong(stat.getTotalsize()) >= BackendStandIn.DOWNLOAD_SIZE);
         assertTrue(Float.parseFloat(stat.getAspeed()) > 0);
         assertTrue(Float.parseFloat(stat.getMaxspeed()) > 0);
         assertEquals("1000", stat.getBspeed());

@@ -43,6 +43,7 @@ import com.nordezo.ftth.speedlibrary.manage.net.parser.OkJsonParser;
 import com.nordezo.ftth.speedlibrary.manage.net.proxy.OkHttpProxy;
 import com.nordezo.ftth.speedlibrary.proxy.control.SingleControl;
 import com.nordezo.ftth.speedlibrary.proxy.net.socket.StringUtil;
+import com.nordezo.ftth.library.selectcity.activity.CityPickerActivity;
 import com.nordezo.ftth.library.selectcity.db.DBManager;
 import com.nordezo.ftth.library.ui.view.MaterialDialog;
 import com.nordezo.ftth.library.utils.ActivityUtil;
@@ -187,6 +188,12 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
                 } else {
                     scanLogin();
                 }
+            }
+        });
+        mLcity.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(FtthSpeedTestLoginActivity.this, CityPickerActivity.class), REQUESTCODE_CITY);
             }
         });
     }
@@ -489,7 +496,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
                                         startActivityForResult(intent, 2);
                                     }
                                 });
-                        JtAlertDialog jtAlertDialog = (JtAlertDialog) builder.create();
+                        AlertDialog jtAlertDialog = builder.create();
                         jtAlertDialog.setCanceledOnTouchOutside(false);
                         jtAlertDialog.show();
                     } else {
@@ -506,7 +513,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
                                         JtActivityCompat.requestPermissions(FtthSpeedTestLoginActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                                     }
                                 });
-                        JtAlertDialog jtAlertDialog = (JtAlertDialog) builder.create();
+                        AlertDialog jtAlertDialog = builder.create();
                         jtAlertDialog.setCanceledOnTouchOutside(false);
                         jtAlertDialog.show();
                     }

@@ -95,7 +95,7 @@ public class TestSpeedNewActivity extends StBaseActivity<SingleControl> {
                 if (convertView == null) {
                     // With a null root, the layout params declared on the XML root are not
                     // applied.
-                    convertView = LayoutInflater.from(TestSpeedNewActivity.this.getBaseContext()).inflate(R.layout.st_custom_disselect_tab, null);
+                    convertView = LayoutInflater.from(TestSpeedNewActivity.this.getBaseContext()).inflate(R.layout.st_custom_select_tab, null);
                 }
 
                 TextView textView = ViewHolder.get(convertView, R.id.tvTab);
@@ -108,7 +108,7 @@ public class TestSpeedNewActivity extends StBaseActivity<SingleControl> {
             @Override
             public View getDisSelectTabView(int position, View convertView) {
                 if (convertView == null) {
-                    convertView = LayoutInflater.from(TestSpeedNewActivity.this.getBaseContext()).inflate(R.layout.st_custom_select_tab, null);
+                    convertView = LayoutInflater.from(TestSpeedNewActivity.this.getBaseContext()).inflate(R.layout.st_custom_disselect_tab, null);
                 }
 
                 TextView textView = ViewHolder.get(convertView, R.id.tvTab);
