@@ -86,7 +86,7 @@ public class DeviceRegisterStep1Activity extends BaseActivity<SingleControl> {
 
     private void initView() {
         otherFun = (TextView) $(R.id.otherFunction);
-        otherFun = (TextView) $(R.id.wifiSelfHelpTest);
+        wifiTest = (TextView) $(R.id.wifiSelfHelpTest);
         mDemoBack = (ImageButton) $(R.id.demo_back);
         mRlTitle = (RelativeLayout) $(R.id.rl_title);
         mLlContent = (LinearLayout) $(R.id.ll_content);
@@ -143,7 +143,7 @@ public class DeviceRegisterStep1Activity extends BaseActivity<SingleControl> {
             }
         });
 
-        otherFun.setOnClickListener(new View.OnClickListener() {
+        wifiTest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtil.Go(DeviceRegisterStep1Activity.this, WifiSelfHelpTestActivity.class);

@@ -23,7 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.velmefen.library.JtActivityCompat;
-import com.velmefen.library.JtAlertDialog;
 import com.nordezo.ftth.lib.R;
 import com.nordezo.ftth.library.common.Common;
 import com.nordezo.ftth.library.common.DeviceComInfo;
@@ -392,7 +391,7 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
                                         JtActivityCompat.requestPermissions(FtthLoginActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                                     }
                                 });
-                        JtAlertDialog jtAlertDialog = (JtAlertDialog) alertDialog.create();
+                        AlertDialog jtAlertDialog = alertDialog.create();
                         jtAlertDialog.setCanceledOnTouchOutside(false);
                         jtAlertDialog.show();
                     } else {
@@ -411,7 +410,7 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
                                         startActivityForResult(intent, 2);
                                     }
                                 });
-                        JtAlertDialog jtAlertDialog = (JtAlertDialog) alertDialog.create();
+                        AlertDialog jtAlertDialog = alertDialog.create();
                         jtAlertDialog.setCanceledOnTouchOutside(false);
                         jtAlertDialog.show();
                     }

@@ -128,7 +128,7 @@ public class FunctionArrActivity extends BaseActivity<SingleControl> implements 
                     i = 10;
                     break;
             }
-            // Only indices 0, 1, 3 and 9 open a screen. The other entries fall through silently.
+            // Only indices 0, 1, 3, 4 and 9 open a screen. The other entries fall through silently.
             switch (i) {
                 case 0:
                     Log.i(TAG,"Wifi配置");
@@ -142,6 +142,13 @@ public class FunctionArrActivity extends BaseActivity<SingleControl> implements 
                     // retry toast.
                     if (!FunctionManage.BROADBANDBUSINESS_WANNAME.isEmpty()){
                         ActivityUtil.Go(this, BroadbandBusinessActivity.class);
+                    }else{
+                        ToastUtil.show(FunctionArrActivity.this,"未获取到WANName信息,请稍后重试...");
+                    }
+                    break;
+                case 4:
+                    if (!FunctionManage.IPTVBUSINESS_WANNAME.isEmpty()){
+                        ActivityUtil.Go(this, IPTVBusinessActivity.class);
                     }else{
                         ToastUtil.show(FunctionArrActivity.this,"未获取到WANName信息,请稍后重试...");
                     }

@@ -357,7 +357,7 @@ public class WifiConfigurationFragment extends BaseFragment<SingleControl> imple
     private void setBandwidth(String value) {
         // The new value stays pending until setWifiAdvCallBack reports the result.
         BandNewValue = value;
-        mControl.setWifiAdv(value, RadioType);
+        mControl.setWifiAdv(RadioType, value);
     }
 
     public void setWifiAdvCallBack() {
@@ -452,9 +452,9 @@ public class WifiConfigurationFragment extends BaseFragment<SingleControl> imple
         // This sends the opposite of the current state: while broadcasting it sends "1" to hide.
         // The local flag flips only in setWifiHideCallBack, and only on success.
         if (broadcastSwitch) {
-            mControl.setWifiHide("1", type);
+            mControl.setWifiHide(type, "1");
         } else {
-            mControl.setWifiHide("0", type);
+            mControl.setWifiHide(type, "0");
         }
     }
 

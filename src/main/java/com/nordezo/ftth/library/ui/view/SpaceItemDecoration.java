@@ -16,7 +16,6 @@ public class SpaceItemDecoration extends JtItemDecoration {
 
     @Override
     public void getItemOffsetsChild(Rect outRect, View view, JtRecyclerView parent, RecyclerView.State state) {
-        super.getItemOffsets(outRect, view, parent, state);
 
         // Every side gets mSpace, so neighbours sit two spaces apart: 8 px gives 16.
         outRect.left = mSpace;
