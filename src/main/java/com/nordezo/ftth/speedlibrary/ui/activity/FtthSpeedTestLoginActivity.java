@@ -25,7 +25,6 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.velmefen.library.JtActivityCompat;
-import com.velmefen.library.JtAlertDialog;
 import com.nordezo.ftth.lib.R;
 import com.nordezo.ftth.speedlibrary.common.SdkInfo;
 import com.nordezo.ftth.speedlibrary.common.StCommon;
