@@ -789,8 +789,13 @@ public class JtUniversalActivity extends Activity {
     @JavascriptInterface
     public void getSharePreference(String key) {
         SharedPreferencesHelp sharedPreferencesHelp = SharedPreferencesHelp.getInstance(this);
-        String value = sharedPreferencesHelp.getString(key);
-        callJsMethod("onSharePreferenceBack", value);
+        final String value = sharedPreferencesHelp.getString(key);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                callJsMethod("onSharePreferenceBack", value);
+            }
+        });
     }
 
     /**
@@ -1524,7 +1529,7 @@ public class JtUniversalActivity extends Activity {
                     @Override
                     public void success(String speedJson) {
                         super.success(speedJson);
-                        final String jtSpeedParamsString = string2Json(speedJson);
+                        final String jtSpeedParamsString = speedJson;
 
                         runOnUiThread(new Runnable() {
                             @Override
