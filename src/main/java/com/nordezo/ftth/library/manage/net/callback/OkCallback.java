@@ -12,7 +12,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * 请求回调，在主线程回调：HTTP 成功时 code 为 0，否则为 HTTP 状态码；body 为原始响应内容
+ * 请求回调，在主线程回调：HTTP 成功时 code 为 0，否则为 -1；body 为原始响应内容
  */
 public abstract class OkCallback<T> implements Callback {
     private static final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -38,7 +38,7 @@ public abstract class OkCallback<T> implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        final int code = response.isSuccessful() ? 0 : response.code();
+        final int code = response.isSuccessful() ? 0 : -1;
         final String body = response.body().string();
         mHandler.post(new Runnable() {
             @Override
