@@ -9,7 +9,6 @@ import android.net.TrafficStats;
 import android.os.Looper;
 
 import com.nordezo.ftth.standin.BackendStandIn;
-import com.zaltanix.jtwifilib.core.global.JtApp;
 import com.zaltanix.jtwifilib.core.utils.JtGsonUtil;
 import com.zaltanix.jtwifilib.velmefen.model.ParamsBean;
 
@@ -53,7 +52,6 @@ public class XWIFITest {
         base = BackendStandIn.start();
         System.setProperty("ftth.baseUrl", base);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        JtApp.getInstance().init(activity.getApplication(), true);
     }
 
     /** Runs the main looper, and moves the device clock on with real time, until done or the time is up. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -35,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -69,13 +67,10 @@ public class GatewayApiTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
         GatewayStandIn.start();
         GatewayStandIn.reset();
         Common.address = "127.0.0.1";
         Common.token = "";
-        ControlFactory.init(app);
-        ApplicationUtils.initFTTHApi(app);
         api = ApplicationUtils.getmFTTHApi();
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -39,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,15 +69,12 @@ public class SpeedTestGatewayApiTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
         GatewayStandIn.start();
         GatewayStandIn.reset();
         BackendStandIn.start();
         StCommon.address = "127.0.0.1";
         StCommon.token = "";
         Common.token = "";
-        FtthSpeedTestControlFactory.init(app);
-        FtthSpeedTestApplicationUtils.initFTTHApi(app);
         api = FtthSpeedTestApplicationUtils.getmFTTHApi();
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.zaltanix.jtwifilib.core.global.JtApp;
 import com.zaltanix.jtwifilib.core.utils.JtFileUtils;
 
 import org.junit.Test;
@@ -22,7 +21,6 @@ public class CrashFileManagerTest {
     @Test
     public void crashInfoIsWrittenToAFile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        JtApp.getInstance().init(app, true);
         CrashFileManager.getInstance().saveCrashInfo(new IllegalStateException("cache folder gone"), app);
         File[] files = new File(JtFileUtils.getAppPath() + "crash").listFiles();
         assertEquals(1, files.length);

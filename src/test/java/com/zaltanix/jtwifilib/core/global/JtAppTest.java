@@ -33,7 +33,6 @@ public class JtAppTest {
     public void setUp() {
         System.setProperty("ftth.baseUrl", BackendStandIn.start());
         app = RuntimeEnvironment.getApplication();
-        JtApp.getInstance().init(app, true);
     }
 
     /** As JtUniversalActivity.authSDK: the key first, then the listener. */

@@ -37,7 +37,6 @@ public class JtClientTest {
     public void setUp() {
         System.setProperty("ftth.baseUrl", BackendStandIn.start());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        JtApp.getInstance().init(activity.getApplication(), true);
     }
 
     /** As JtUniversalActivity.initSocekt: the chain starts before the listener is set. */

@@ -19,7 +19,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.nordezo.ftth.lib.R;
-import com.nordezo.ftth.library.LibraryInit;
 import com.nordezo.ftth.library.common.Common;
 import com.nordezo.ftth.library.entity.wifi.WifiInfoBean;
 import com.nordezo.ftth.library.proxy.api.FTTHApi;
@@ -61,7 +60,6 @@ public class GatewayScreensTest {
         GatewayStandIn.reset();
         BackendStandIn.start();
         Common.token = "";
-        LibraryInit.init();
     }
 
     @Test
