@@ -33,7 +33,6 @@ import com.nordezo.ftth.lib.activity.JtQrcodeActiviityTest;
 import com.nordezo.ftth.library.selectcity.activity.CityPickerActivity;
 import com.nordezo.ftth.library.zxing.CaptureActivity;
 import com.nordezo.ftth.speedlibrary.common.StCommon;
-import com.nordezo.ftth.speedlibrary.proxy.FtthSpeedTestControlFactory;
 import com.nordezo.ftth.speedlibrary.utils.FtthSpeedTestApplicationUtils;
 import com.nordezo.ftth.standin.BackendStandIn;
 import com.nordezo.ftth.standin.GatewayStandIn;
@@ -70,7 +69,6 @@ public class SpeedTestScreensTest {
         BackendStandIn.failing.clear();
         StCommon.city = "";
         StCommon.citycode = "";
-        initAsTheApplicationDoes(app);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -82,12 +80,6 @@ public class SpeedTestScreensTest {
                 hostMessages.add(intent.getStringExtra("speedtest_key"));
             }
         }, new IntentFilter("speedtest_message_action"));
-    }
-
-    /** Stands in for the application: what JtAppController.init does for the speed library. */
-    private static void initAsTheApplicationDoes(Application app) {
-        FtthSpeedTestControlFactory.init(app);
-        FtthSpeedTestApplicationUtils.initFTTHApi(app);
     }
 
     @Test
