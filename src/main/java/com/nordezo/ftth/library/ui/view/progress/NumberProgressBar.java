@@ -20,9 +20,8 @@ public class NumberProgressBar extends View {
     /** Gap between a bar and the text, in pixels. */
     private final float mOffset;
 
-    private int mMax = 100;
+    private final int mMax = 100;
     private int mProgress;
-    private OnProgressBarListener mOnProgressBarListener;
 
     public NumberProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,27 +35,9 @@ public class NumberProgressBar extends View {
         mTextPaint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
     }
 
-    public int getProgress() {
-        return mProgress;
-    }
-
-    public void setMax(int max) {
-        if (max > 0) {
-            mMax = max;
-            invalidate();
-        }
-    }
-
     public void setProgress(int progress) {
         mProgress = Math.max(0, Math.min(progress, mMax));
         invalidate();
-        if (mOnProgressBarListener != null) {
-            mOnProgressBarListener.onProgressChange(mMax, mProgress);
-        }
-    }
-
-    public void setOnProgressBarListener(OnProgressBarListener listener) {
-        mOnProgressBarListener = listener;
     }
 
     @Override
