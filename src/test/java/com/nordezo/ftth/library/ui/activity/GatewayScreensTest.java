@@ -23,7 +23,6 @@ import com.nordezo.ftth.library.common.Common;
 import com.nordezo.ftth.library.entity.wifi.WifiInfoBean;
 import com.nordezo.ftth.library.proxy.api.FTTHApi;
 import com.nordezo.ftth.library.selectcity.activity.CityPickerActivity;
-import com.nordezo.ftth.library.ui.view.progress.NumberProgressBar;
 import com.nordezo.ftth.library.ui.view.scrollitem.ItemWithSwitchButton;
 import com.nordezo.ftth.library.utils.AesEncrypt;
 import com.nordezo.ftth.library.utils.ApplicationUtils;
@@ -120,8 +119,7 @@ public class GatewayScreensTest {
         type(step1, "LOID0591", R.id.et_loid);
         click(step1, R.id.tv_confirm);
         DeviceRegisterStep2Activity step2 = next(step1, DeviceRegisterStep2Activity.class);
-        NumberProgressBar bar = (NumberProgressBar) find(step2, R.id.numberbar3);
-        idleUntil(() -> bar.getProgress() == 100);
+        idleUntil(() -> text(step2, R.id.tv_status).startsWith("注册成功，已下发业务"));
         assertEquals("注册成功，已下发业务：INTERNET,IPTV", text(step2, R.id.tv_status));
         idleUntil(step1::isFinishing);
     }
