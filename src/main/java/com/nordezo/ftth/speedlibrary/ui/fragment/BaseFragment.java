@@ -7,7 +7,6 @@ import com.velmefen.library.JtFragment;
 import com.nordezo.ftth.speedlibrary.proxy.ModelMap;
 import com.nordezo.ftth.speedlibrary.proxy.control.BaseControl;
 import com.nordezo.ftth.speedlibrary.proxy.helper.FragmentHelper;
-import com.nordezo.ftth.speedlibrary.proxy.message.MessageProxy;
 
 /**
  * Fragment基类
@@ -16,7 +15,6 @@ public class BaseFragment<T extends BaseControl> extends JtFragment {
     protected View rootView;
     protected ModelMap mModelMap;
     protected T mControl;
-    protected MessageProxy mMessageProxy;
     private FragmentHelper mFragmentHelper;
 
     @Override
@@ -26,7 +24,6 @@ public class BaseFragment<T extends BaseControl> extends JtFragment {
         mFragmentHelper = new FragmentHelper(this);
         mFragmentHelper.init();
         mModelMap = mFragmentHelper.getModel();
-        mMessageProxy = mFragmentHelper.getMessageProxy();
         mControl = (T) mFragmentHelper.getControl();
     }
 
