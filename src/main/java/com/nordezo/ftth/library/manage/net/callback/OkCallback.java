@@ -16,10 +16,8 @@ import okhttp3.Response;
  */
 public abstract class OkCallback<T> implements Callback {
     private static final Handler mHandler = new Handler(Looper.getMainLooper());
-    protected OkBaseParser<T> mParser;
 
     public OkCallback(OkBaseParser<T> parser) {
-        mParser = parser;
     }
 
     public abstract void onSuccess(int code, String body);
