@@ -28,10 +28,6 @@ public class SwitchView extends View {
     private OnSwitchStateChangeListener mOnSwitchStateChangeListener;
     private OnclickSwitchClickListener mOnclickSwitchClickListener;
 
-    public SwitchView(Context context) {
-        this(context, null);
-    }
-
     public SwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mOnColor = JtContextCompat.getColor(context, R.color.zw_green);
