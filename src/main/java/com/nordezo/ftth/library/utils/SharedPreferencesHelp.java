@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * SharedPreferences 存取工具，每个文件名一个实例
+ * SharedPreferences 存取工具，按文件名读写
  */
 public class SharedPreferencesHelp {
     /**
