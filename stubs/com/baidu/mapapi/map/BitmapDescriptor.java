@@ -1,15 +1,7 @@
 package com.baidu.mapapi.map;
 
-import android.graphics.Bitmap;
-
 /**
- * Stand-in for the Baidu map SDK's marker image: the bitmap a marker is drawn with.
+ * Stand-in for the Baidu map SDK's marker image. The stand-in draws no map, so it keeps no bitmap.
  */
 public class BitmapDescriptor {
-
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
 }

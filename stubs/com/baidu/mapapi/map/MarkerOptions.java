@@ -3,15 +3,14 @@ package com.baidu.mapapi.map;
 import com.baidu.mapapi.model.LatLng;
 
 /**
- * Stand-in for the Baidu map SDK's marker description: its icon and its position.
+ * Stand-in for the Baidu map SDK's marker description. The stand-in draws nothing, so of the icon and
+ * the position it keeps the position alone.
  */
 public class MarkerOptions {
 
-    private BitmapDescriptor icon;
     private LatLng position;
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
