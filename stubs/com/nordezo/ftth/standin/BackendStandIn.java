@@ -41,7 +41,7 @@ public class BackendStandIn {
     /** Bytes that GET /zw_sdk/speed/download streams. */
     public static final int DOWNLOAD_SIZE = 4 * 1024 * 1024;
     /** Province codes that have a speed-test config and node; any other code has none. */
-    public static final List<String> PROVINCES = Arrays.asList(
+    private static final List<String> PROVINCES = Arrays.asList(
             "SHD", "FUJ", "GAN", "HAI", "NXA", "SHA", "TIB", "BEJ", "LIA", "JSU", "ZHJ", "GUD");
     /** Test hook: what each keeping path received (form field "info" or raw body), by path. */
     public static final Map<String, List<String>> received = new ConcurrentHashMap<>();
