@@ -47,7 +47,7 @@ public class JtWifiClient {
     }
 
     /**
-     * 上次 getWifiInfo 读到的 SSID（无引号），未连接为 ""
+     * 上次 getWifiInfo 读到的 SSID（无引号）；尚未读取时为 ""，未连接时为系统给的 "<unknown ssid>"
      */
     public String getWIFISSID() {
         if (wifiInfo == null || wifiInfo.getSSID() == null) {
