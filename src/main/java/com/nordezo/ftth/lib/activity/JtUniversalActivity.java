@@ -103,6 +103,7 @@ public class JtUniversalActivity extends Activity {
     //启动页面带过来的URL
     private String openUrl;
     XWIFI xwifi;
+    JtOnSpeedClientListener jtOnSpeedClientListener;
     //页面被打开的参数
     private JtInitBean initBean;
     //页面Webview
@@ -503,7 +504,7 @@ public class JtUniversalActivity extends Activity {
         });
 
         xwifi = new XWIFI.Builder(this).create();
-        xwifi.setJtOnSpeedClientListener(new JtOnSpeedClientListener(this) {
+        xwifi.setJtOnSpeedClientListener(jtOnSpeedClientListener = new JtOnSpeedClientListener(this) {
             @Override
             public void onFinish(String startTime, String endTime, String consume) {
                 super.onFinish(startTime, endTime, consume);
@@ -1473,6 +1474,7 @@ public class JtUniversalActivity extends Activity {
                         });
                     }
                 }).create();
+        xwifi.setJtOnSpeedClientListener(jtOnSpeedClientListener);
 
 
     }
@@ -1539,6 +1541,7 @@ public class JtUniversalActivity extends Activity {
                         });
                     }
                 }).create();
+        xwifi.setJtOnSpeedClientListener(jtOnSpeedClientListener);
 
     }
 

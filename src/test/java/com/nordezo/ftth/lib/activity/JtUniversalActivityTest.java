@@ -270,15 +270,17 @@ public class JtUniversalActivityTest {
 
     @Test
     public void speedTestsReportToThePage() throws Exception {
-        activity.onStartSpeed("[]");
-        assertEquals(js("onWifiSpeedError", "downUrl不能为空"), until("onWifiSpeedError").get(0));
-
         activity.initWifiSpeed("辽宁", "LIA", "沈阳市", "910", "");
         activity.startWifiSpeed();
         List<String> calls = until("onWifiSpeedSuccess");
         assertTrue(calls.get(0), calls.get(0).startsWith("javascript:onWifiSpeedProgress("));
         assertTrue(arg(calls.get(0)).has("avg"));
         assertTrue(Float.parseFloat(arg(calls.get(calls.size() - 1)).getString("aveRate")) > 0);
+
+        // the upload test still reports to the page after the download test's set-up
+        activity.onStartSpeed("[]");
+        calls = until("onWifiSpeedError");
+        assertEquals(js("onWifiSpeedError", "downUrl不能为空"), calls.get(calls.size() - 1));
     }
 
     @Test

@@ -176,7 +176,6 @@ public class AkeyTestSpeedFragment extends BaseFragment<SingleControl> {
 
     public void startSpeedTest() {
 
-        speeds = new ArrayList<Float>();
         SpeedTestRequestBody requestBody = new SpeedTestRequestBody();
         requestBody.setProvince(StCommon.citycode);
         requestBody.setTimeStamp(AppInfo.getTimeStamp());
@@ -217,6 +216,7 @@ public class AkeyTestSpeedFragment extends BaseFragment<SingleControl> {
 
 
     private void speedTest(SpeedTestResponeBody bean) {
+        speeds = new ArrayList<Float>();
         testURL = bean.getTestUrl();
         reportUrl = bean.getReportUrl();
         testMode = bean.getTestMode();

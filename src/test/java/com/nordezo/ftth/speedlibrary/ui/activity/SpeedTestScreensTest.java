@@ -116,9 +116,13 @@ public class SpeedTestScreensTest {
         assertEquals("nz0571001@ftth", result.getStringExtra("PPPoE"));
 
         SpeedTestResultActivity shown = Robolectric.buildActivity(SpeedTestResultActivity.class, result).setup().get();
+        BackendStandIn.failing.add("/zw_sdk/speed/download");
         shown.findViewById(R.id.reStartSpeedTestBtn).performClick();
         shadowOf(screen).receiveResult(result, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
         result = awaitResultScreen(screen);
+        BackendStandIn.failing.clear();
+        // the retest measured nothing: its own maximum, not the first run's
+        assertEquals(0f, result.getFloatExtra("maxSpeed", -1), 0);
 
         shown = Robolectric.buildActivity(SpeedTestResultActivity.class, result).setup().get();
         BackendStandIn.failing.add("/sdk/appReport");
