@@ -39,23 +39,23 @@ public class ZipFileUtil {
         byte[] buffer = new byte[1024];
         while (zipEntryEnumeration.hasMoreElements()) {
             ZipEntry zipEntry = (ZipEntry) zipEntryEnumeration.nextElement();
+            // Refuse entries, folders included, whose path escapes the output directory, before
+            // any folder is made for them
+            String outDir = new File(outPathString).getCanonicalPath() + File.separator;
+            // The trailing separators stop a sibling such as "out2" from passing a prefix test
+            // against "out", and let an entry for the output directory itself ("./") pass.
+            if (!(new File(outPathString, zipEntry.getName()).getCanonicalPath() + File.separator).startsWith(outDir)) {
+                zipFile.close();
+                throw new Exception("Illegal zip entry: " + zipEntry.getName());
+            }
             if (zipEntry.isDirectory()) {
                 // outPathString is joined directly here, so it must end with "/".
                 String dirstr = outPathString + zipEntry.getName();
-                dirstr = new String(dirstr.getBytes("8859_1"), "GB2312");
                 File fFile = new File(dirstr);
                 fFile.mkdir();
                 continue;
             }
             File realFile = getRealFileName(outPathString, zipEntry.getName());
-            // Refuse entries whose path escapes the output directory
-            String outDir = new File(outPathString).getCanonicalPath() + File.separator;
-            // The trailing separator stops a sibling such as "out2" from passing a prefix test
-            // against "out".
-            if (!realFile.getCanonicalPath().startsWith(outDir)) {
-                zipFile.close();
-                throw new Exception("Illegal zip entry: " + zipEntry.getName());
-            }
             OutputStream os = new BufferedOutputStream(new FileOutputStream(realFile));
             InputStream is = new BufferedInputStream(zipFile.getInputStream(zipEntry));
             int readLen = 0;
@@ -86,7 +86,7 @@ public class ZipFileUtil {
         return 0;
     }
 
-    private static boolean isStop = false;
+    private static volatile boolean isStop = false;
 
     /**
      * Not synchronized, so it can run while upZipFile holds the lock.
