@@ -260,6 +260,16 @@ public class XWIFITest {
     }
 
     @Test
+    @Config(qualifiers = "de")
+    public void uploadTicksWhereTheDecimalSeparatorIsAComma() throws Exception {
+        XWIFI xwifi = upload();
+        startUpload(xwifi, "[\"" + base + "/zw_sdk/speed/upload\"]");
+        assertTrue(events.toString(), idle(5, () -> count("onSpeed") >= 2));
+        xwifi.stop();
+        idle(1, () -> false);
+    }
+
+    @Test
     public void uploadWithNoUrlIsRefused() throws Exception {
         startUpload(upload(), "[]");
         assertTrue(idle(5, () -> !events.isEmpty()));

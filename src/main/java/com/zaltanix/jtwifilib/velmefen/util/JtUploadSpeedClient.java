@@ -24,11 +24,13 @@ import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -344,8 +346,8 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
      */
     private float round(float f) {
         // "#.00" leaves out a leading zero, e.g. 0.5 becomes ".50", which Float.valueOf still
-        // reads as 0.5.
-        DecimalFormat nf = new DecimalFormat("#.00");
+        // reads as 0.5. The decimal point is fixed, as Float.valueOf reads no comma.
+        DecimalFormat nf = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         String format = nf.format(f);
         return Float.valueOf(format);
     }
