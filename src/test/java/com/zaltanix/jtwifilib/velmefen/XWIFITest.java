@@ -9,8 +9,11 @@ import android.net.TrafficStats;
 import android.os.Looper;
 
 import com.nordezo.ftth.standin.BackendStandIn;
+import com.zaltanix.jtwifilib.core.utils.JtFileUtils;
 import com.zaltanix.jtwifilib.core.utils.JtGsonUtil;
 import com.zaltanix.jtwifilib.velmefen.model.ParamsBean;
+import com.zaltanix.jtwifilib.velmefen.testspeed.request.HttpUtils;
+import com.zaltanix.jtwifilib.velmefen.util.JtUploadSpeedClient;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -267,6 +270,19 @@ public class XWIFITest {
         assertTrue(events.toString(), idle(5, () -> count("onSpeed") >= 2));
         xwifi.stop();
         idle(1, () -> false);
+    }
+
+    @Test
+    public void anUploadEndingWhenNoTestRunsStartsNoOther() throws Exception {
+        JtUploadSpeedClient client = new JtUploadSpeedClient(activity);
+        assertTrue(client.createFile(JtFileUtils.getExternalStoreFilesPath(activity) + "/bin40", 40, HttpUtils.FileUnit.MB));
+        long sent = BackendStandIn.uploadedBytes.get();
+        Thread upload = new Thread(() -> client.onFinish(0, base + "/zw_sdk/speed/upload"));
+        upload.start();
+        upload.join(1000);
+        upload.interrupt();
+        upload.join();
+        assertEquals(sent, BackendStandIn.uploadedBytes.get());
     }
 
     @Test

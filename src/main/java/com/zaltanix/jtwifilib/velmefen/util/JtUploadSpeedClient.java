@@ -52,7 +52,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
     private ExecutorService executorService;
     private int CORE_POOL_SIZE = 20;//核心线程数
     int index = 0;
-    private boolean isRun = false;
+    private volatile boolean isRun = false;
     List<String> historySpeed;
     Map<Integer, String> errorSpeed;
     String startTime;
@@ -139,10 +139,12 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
     public void onFinish(final int count, final String upUrl) {
         JtL.e("上传完成：" + count);
         try {
-            JtL.e("上传完成开始重新："+count);
-            // Each finished upload at once starts another with the same id and URL. This keeps
-            // every upload thread busy until the pool is shut down.
-            new HttpUtils(context).uploadFile(count, upUrl, this);
+            // While the test runs, each finished upload at once starts another with the same id and
+            // URL. This keeps every upload thread busy until the test finishes or is stopped.
+            if (isRun) {
+                JtL.e("上传完成开始重新："+count);
+                new HttpUtils(context).uploadFile(count, upUrl, this);
+            }
         } catch (IOException e) {
             JtL.e(e.getMessage());
         }
