@@ -107,8 +107,8 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
             }
             return;
         }
-        // Only onDistory clears isStart, so a second start is refused until the running test is
-        // stopped.
+        // Only onDistory, or a start that cannot make its test file, clears isStart, so a second
+        // start is refused until the running test is stopped.
         if (isStart) {
             if (onSpeedClientListener != null) {
                 onSpeedClientListener.onFiled("测速中请勿重新点击");
@@ -176,6 +176,10 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
             JtL.e("文件创建" + mkdir);
             if (!mkdir) {
                 JtL.e("文件创建失败");
+                isStart = false;
+                if (onSpeedClientListener != null) {
+                    onSpeedClientListener.onFiled("文件创建失败");
+                }
                 return;
             }
             uploadFile = new File(savePath + "bin40");
