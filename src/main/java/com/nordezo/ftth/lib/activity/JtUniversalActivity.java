@@ -2,6 +2,7 @@ package com.nordezo.ftth.lib.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -102,6 +103,8 @@ public class JtUniversalActivity extends Activity {
     private String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     //启动页面带过来的URL
     private String openUrl;
+    //页面打开的地址  页面只在它的页面包或站点内跳转
+    private String pageUrl;
     XWIFI xwifi;
     JtOnSpeedClientListener jtOnSpeedClientListener;
     //页面被打开的参数
@@ -354,7 +357,7 @@ public class JtUniversalActivity extends Activity {
      */
     public boolean isDownLoadUrl() {
         if (!TextUtils.isEmpty(openUrl)) { //手机里面   网络页面
-            if (openUrl.indexOf("http://") == -1 && openUrl.indexOf("https://") == -1 && openUrl.indexOf("file:android_asset") == -1) {
+            if (openUrl.indexOf("http://") == -1 && openUrl.indexOf("https://") == -1 && openUrl.indexOf("file:///android_asset") == -1) {
                 return true;
             } else {
                 return false;
@@ -804,7 +807,12 @@ public class JtUniversalActivity extends Activity {
      */
     @JavascriptInterface
     public void clearCache() {
-        clearCache(this);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                clearCache(JtUniversalActivity.this);
+            }
+        });
     }
 
     /***
@@ -1400,15 +1408,11 @@ public class JtUniversalActivity extends Activity {
             Toast.makeText(this, "SIM卡未挂载，无法使用呼叫功能", Toast.LENGTH_SHORT).show();
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_CALL);
+        //打开拨号盘，由用户确认拨出
+        Intent intent = new Intent(Intent.ACTION_DIAL);
         Uri data = Uri.parse("tel:" + phone);
         intent.setData(data);
-        // 申请授权
-        if (JtActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            JtActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
-        } else {
-            startActivity(intent);
-        }
+        startActivity(intent);
     }
 
 
@@ -1655,16 +1659,16 @@ public class JtUniversalActivity extends Activity {
         }
         isLoad = true;
         if (isLocal) {//内部打开
-            if (openUrl.indexOf("http://") == -1 && openUrl.indexOf("https://") == -1 && openUrl.indexOf("file:android_asset") == -1) {
-                webview.loadUrl("file://" + JtFileUtils.getAppPath() + "html/" + openUrl);
+            if (openUrl.indexOf("http://") == -1 && openUrl.indexOf("https://") == -1 && openUrl.indexOf("file:///android_asset") == -1) {
+                webview.loadUrl(pageUrl = "file://" + JtFileUtils.getAppPath() + "html/" + openUrl);
             } else {
-                webview.loadUrl(openUrl);
+                webview.loadUrl(pageUrl = openUrl);
             }
         } else {//网络打开
-            if (openUrl.indexOf("http://") == -1 && openUrl.indexOf("https://") == -1 && openUrl.indexOf("file:android_asset") == -1) {
-                webview.loadUrl("https://h5.portal.example/wggl/" + openUrl);
+            if (openUrl.indexOf("http://") == -1 && openUrl.indexOf("https://") == -1 && openUrl.indexOf("file:///android_asset") == -1) {
+                webview.loadUrl(pageUrl = "https://h5.portal.example/wggl/" + openUrl);
             } else {
-                webview.loadUrl(openUrl);
+                webview.loadUrl(pageUrl = openUrl);
             }
         }
 
@@ -1680,7 +1684,7 @@ public class JtUniversalActivity extends Activity {
         //打开JS 支持
         webSettings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //不在其它窗体运行
         webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
@@ -1700,11 +1704,11 @@ public class JtUniversalActivity extends Activity {
         webSettings.setDomStorageEnabled(true);
         //允许内容访问
         webSettings.setAllowContentAccess(true);
-        //允许文件访问
+        //允许文件访问（页面包从文件地址打开）
         webSettings.setAllowFileAccess(true);
-        //允许URL文件访问
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        //文件地址的页面不可读取其它文件，也不可跨域访问
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         //不保存密码
         webSettings.setSavePassword(false);
         if (!webSettings.getUserAgentString().contains(CALL_NAME)) {
@@ -1714,12 +1718,18 @@ public class JtUniversalActivity extends Activity {
         webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webview.setWebViewClient(new WebViewClient() {
             /*********
-             *处理网页请求拦截  直接用webview加载URL
+             *处理网页请求拦截  页面包或本站点的URL用webview加载，其它网址交给浏览器
              */
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-
-                view.loadUrl(url);
+                if (isPageOrigin(url)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                    }
+                }
                 return true;
             }
 
@@ -1793,6 +1803,18 @@ public class JtUniversalActivity extends Activity {
             }
 
         });
+    }
+
+    /**
+     * 是否页面自己的地址：打开的是文件页面时为页面包或内置页面中的文件，否则为同一站点
+     */
+    private boolean isPageOrigin(String url) {
+        Uri page = Uri.parse(pageUrl);
+        Uri target = Uri.parse(url);
+        if ("file".equals(page.getScheme())) {
+            return url.startsWith("file://" + JtFileUtils.getAppPath() + "html/") || url.startsWith("file:///android_asset/");
+        }
+        return TextUtils.equals(page.getScheme(), target.getScheme()) && TextUtils.equals(page.getAuthority(), target.getAuthority());
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -16,7 +17,9 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.KeyEvent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.nordezo.ftth.lib.R;
@@ -94,18 +97,26 @@ public class JtUniversalActivityTest {
         base = BackendStandIn.start();
         System.setProperty("ftth.baseUrl", base);
         grantAll();
+        activity = open(PageManager.WIFI_ANALYZER);
+        web = activity.findViewById(R.id.webview);
+        assertEquals("file://" + JtFileUtils.getAppPath() + "html/login.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Opens the screen at `page` as a host does, and enters behind the licence check until the page loads. */
+    private static JtUniversalActivity open(String page) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         JtInitBean bean = new JtInitBean();
         bean.setUser("13800000000");
         bean.setLocation_X("123.4");
         bean.setLocation_Y("41.8");
-        JtAppController.getInstance().openFtth(host, PageManager.WIFI_ANALYZER, bean, 100);
-        activity = Robolectric.buildActivity(JtUniversalActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        refusal(null);
-        authSuccess(activity);
-        web = activity.findViewById(R.id.webview);
-        MainLooper.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
-        assertEquals("file://" + JtFileUtils.getAppPath() + "html/login.html", shadowOf(web).getLastLoadedUrl());
+        JtAppController.getInstance().openFtth(host, page, bean, 100);
+        Dialog before = ShadowDialog.getLatestDialog();
+        JtUniversalActivity opened = Robolectric.buildActivity(JtUniversalActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        refusal(before);
+        authSuccess(opened);
+        WebView view = opened.findViewById(R.id.webview);
+        MainLooper.idleUntil(() -> shadowOf(view).getLastLoadedUrl() != null);
+        return opened;
     }
 
     private String last() {
@@ -184,8 +195,34 @@ public class JtUniversalActivityTest {
         assertTrue(new File(JtFileUtils.getAppPath() + "html").isDirectory());
         JtAppController.getInstance().clearCache();
         assertFalse(new File(JtFileUtils.getAppPath() + "html").exists());
-        activity.clearCache();
+        Thread bridge = new Thread(activity::clearCache);
+        bridge.start();
+        bridge.join();
+        assertFalse(shadowOf(web).wasClearCacheCalled()); // not from the page's bridge thread
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(web).wasClearCacheCalled());
+    }
+
+    @Test
+    public void pageStaysInItsBundleOrSiteAndOtherSitesOpenInTheBrowser() throws Exception {
+        WebSettings settings = web.getSettings();
+        assertTrue(settings.getAllowFileAccess());
+        assertFalse(settings.getAllowFileAccessFromFileURLs());
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String main = "file://" + JtFileUtils.getAppPath() + "html/main.html";
+        assertTrue(client.shouldOverrideUrlLoading(web, main));
+        assertEquals(main, shadowOf(web).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://other.example/"));
+        assertEquals(main, shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/", browser.getDataString());
+
+        // a page of the app's assets opens as it is
+        WebView asset = open("file:///android_asset/main.html").findViewById(R.id.webview);
+        assertEquals("file:///android_asset/main.html", shadowOf(asset).getLastLoadedUrl());
     }
 
     @Test
@@ -308,8 +345,11 @@ public class JtUniversalActivityTest {
         assertEquals("LIA", params.getString("privinceCode"));
 
         pause();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
         activity.callPhone("10010");
-        assertEquals("tel:10010", shadowOf(activity).getNextStartedActivity().getData().toString());
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:10010", dial.getData().toString());
         activity.selectCity();
         assertEquals("该方法已废弃", ShadowToast.getTextOfLatestToast());
 
