@@ -914,8 +914,8 @@ public class JtUniversalActivity extends Activity {
                     macAddress = wifiInfo.getMacAddress();
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     //从系统文件读取WLAN网卡MAC，失败时保留默认值
-                    try {
-                        macAddress = new BufferedReader(new FileReader(new File("/sys/class/net/wlan0/address"))).readLine();
+                    try (BufferedReader reader = new BufferedReader(new FileReader(new File("/sys/class/net/wlan0/address")))) {
+                        macAddress = reader.readLine();
                     } catch (IOException e) {
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -2061,7 +2061,7 @@ public class JtUniversalActivity extends Activity {
         if (webview == null) {
             return super.onKeyDown(keyCode, event);
         }
-        if (loadError) { //当加载发生错误的时候按返回键
+        if (loadError && keyCode == KeyEvent.KEYCODE_BACK) { //当加载发生错误的时候按返回键
             if (webview.canGoBack()) {
                 loadError = false;
                 webview.goBack();
