@@ -29,8 +29,9 @@ public class DiagnoseUtils {
         if (ipAddress != null) {
             Log.d("ip===", ipAddress[0]);
             String p = "ping -c 5 " + ipAddress[0];
+            Process process = null;
             try {
-                Process process = Runtime.getRuntime().exec(p);
+                process = Runtime.getRuntime().exec(p);
                 // The output is read only after ping has exited.
                 process.waitFor();
                 InputStream error = process.getInputStream();
@@ -44,6 +45,11 @@ public class DiagnoseUtils {
             } catch (Exception e) {
                 e.printStackTrace();
                 strPing = "未获取结果";
+            } finally {
+                // destroy also closes the process's streams, and with them the reader
+                if (process != null) {
+                    process.destroy();
+                }
             }
         } else {
             strPing = "未获取结果";
