@@ -66,10 +66,9 @@ public class WifiConfigurationFragment extends BaseFragment<SingleControl> imple
     @Override
     public void onAttach(Context activity) {
         super.onAttach(activity);
-        // mActivity is assigned only in this branch. The type value chosen here is passed with
-        // every control request.
+        // The type value chosen here is passed with every control request.
+        mActivity = (BaseActivity) activity;
         if (activity instanceof WifiConfigurationActivity) {
-            mActivity = (WifiConfigurationActivity) activity;
             type = "1";
         } else {
             type = "2";
@@ -108,12 +107,15 @@ public class WifiConfigurationFragment extends BaseFragment<SingleControl> imple
             @Override
             public void onClick(View v) {
 
-                // Save needs wifiInfoBean, which is filled by getWifiInfoCallBack. The bean's
-                // fields are overwritten here even if the password check below then rejects the
-                // save.
+                // Save needs wifiInfoBean, which is filled by getWifiInfoCallBack; until then a
+                // tap does nothing. The bean's fields are overwritten here even if the password
+                // check below then rejects the save.
+                if (wifiInfoBean == null) {
+                    return;
+                }
                 wifiInfoBean.setChannel(mItemChannel.getRightContent());
-                // Only the editable part of the name is sent. The "CU_" prefix that initWifiInfo
-                // splits off is held in the assist text, not in this value.
+                // getRightContent puts the assist text first, so the "CU_" prefix that initWifiInfo
+                // splits off is sent with the name.
                 wifiInfoBean.setSSID(mItemSsidName.getRightContent());
                 String ENCRYPT = "";
                 String entry = mItemEntry.getTextContext();
@@ -157,8 +159,8 @@ public class WifiConfigurationFragment extends BaseFragment<SingleControl> imple
 
 
                 // The length check runs on the plaintext password. Under 8 characters, no request
-                // is sent.
-                if (mItemPassword.getRightContent().length() < 8) {
+                // is sent, except for OPEN, which has no password.
+                if (!"1".equals(ENCRYPT) && mItemPassword.getRightContent().length() < 8) {
                     ToastUtil.show(getActivity(), "密码不能少于8位");
                 } else {
                     mControl.setWifiInfo(wifiInfoBean, type);
@@ -171,7 +173,7 @@ public class WifiConfigurationFragment extends BaseFragment<SingleControl> imple
     /**
      * A status of "0" means success. On success, the token is cleared, and after 2000 ms the
      * activity finishes and FunctionArrActivity opens. The TimerTask runs on the Timer's own
-     * thread, not the main thread.
+     * thread, not the main thread, and then ends that thread.
      */
     public void setWifiInfoCallBack() {
 
@@ -186,6 +188,7 @@ public class WifiConfigurationFragment extends BaseFragment<SingleControl> imple
                 public void run() {
                     mActivity.finish();
                     ActivityUtil.Go(getActivity(), FunctionArrActivity.class);
+                    timer.cancel();
                 }
             }, 2000);
 
@@ -229,9 +232,9 @@ public class WifiConfigurationFragment extends BaseFragment<SingleControl> imple
 
 
         String[] mode = getResources().getStringArray(R.array.zw_wifi_entry_method);
-        // ENCRYPT is 1-based, so "3" selects mode[2]. The resource array must keep the same order
-        // as the codes in the save switch.
-        mItemEntry.setContext(mode[Integer.parseInt(wifiInfoBean.getENCRYPT()) - 1]);
+        // ENCRYPT is 1-based, so "3" selects mode[2]; "0", which has no password, shows as OPEN.
+        // The resource array must keep the same order as the codes in the save switch.
+        mItemEntry.setContext(mode[Math.max(Integer.parseInt(wifiInfoBean.getENCRYPT()) - 1, 0)]);
         String[] text = getResources().getStringArray(R.array.zw_wifi_transmission_ower);
 
         mItemTransmissionPower.setContext(wifiInfoBean.getPowerLevel() + "%");

@@ -23,6 +23,7 @@ import com.nordezo.ftth.library.common.Common;
 import com.nordezo.ftth.library.entity.wifi.WifiInfoBean;
 import com.nordezo.ftth.library.proxy.api.FTTHApi;
 import com.nordezo.ftth.library.selectcity.activity.CityPickerActivity;
+import com.nordezo.ftth.library.ui.fragment.WifiConfigurationFragment;
 import com.nordezo.ftth.library.ui.view.scrollitem.ItemWithSwitchButton;
 import com.nordezo.ftth.library.utils.AesEncrypt;
 import com.nordezo.ftth.library.utils.ApplicationUtils;
@@ -175,6 +176,33 @@ public class GatewayScreensTest {
         assertEquals("3", saved.getENCRYPT());
         assertEquals("0", api.getWifiHide("1").getHideSSID());
         assertEquals("20M", api.getWifiAdv("2.4G").getFrequencyWidth());
+    }
+
+    @Test
+    public void openWifiSavesWithoutAPassword() throws Exception {
+        WifiConfigurationActivity wifi = open(grid(), "Wifi配置", WifiConfigurationActivity.class);
+        type(wifi, "", R.id.item_password, R.id.et);
+        click(wifi, R.id.item_entry);
+        pick(0);
+        click(wifi, R.id.bt_save);
+        assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
+        idleUntil(wifi::isFinishing);
+    }
+
+    @Test
+    public void wifiSaveBeforeTheSettingsArriveSendsNothing() {
+        // no login: the gateway refuses the read, so the settings never arrive
+        WifiConfigurationActivity wifi = start(WifiConfigurationActivity.class);
+        click(wifi, R.id.bt_save);
+        assertFalse(wifi.isFinishing());
+    }
+
+    @Test
+    public void wifiSettingsShowInAnotherScreen() {
+        FunctionArrActivity grid = grid();
+        grid.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WifiConfigurationFragment()).commitNow();
+        idle();
+        assertEquals("8A3F_2", text(grid, R.id.item_ssid_name, R.id.et));
     }
 
     @Test
