@@ -70,11 +70,15 @@ public final class GatewayStandIn {
             "RamSize", "512", "DevName", "NZ-HG2201", "WiFiMode", "2.4G/5G", "NFC", "0", "GPONSN", "NDZO00A1B2C3");
     private static final JsonObject LIGHT = obj("Temperature", "46.5", "Voltage", "3.29", "Vottage", "3.29",
             "Current", "11.8", "TXPower", "2.13", "RXPower", "-17.42");
-    /** Registration progress after REGISTER, one step per REGISTER_GETSTAT; the last one stays. */
+    /**
+     * Registration progress after REGISTER, one step per REGISTER_GETSTAT; the last one stays. A
+     * business is named before its progress is known.
+     */
     private static final String[] REGISTER_KEYS = {"RegisterStatus", "RegisterResult",
             "RegisterProgressResult", "RegisterBussNameResult", "RegisterServiceResult"};
     private static final String[][] REGISTER_STEPS = {{"REGISTER_OLT", "20", "", "", ""},
             {"REGISTER_OLT", "30", "", "", ""}, {"REGISTER_OLT", "40", "", "", ""},
+            {"REGISTER_OK_DOWN_BUSINESS", "", "", "INTERNET", ""},
             {"REGISTER_OK_DOWN_BUSINESS", "", "50", "INTERNET", ""},
             {"REGISTER_OK_DOWN_BUSINESS", "", "60", "IPTV", ""}, {"REGISTER_OK", "", "", "", "INTERNET,IPTV"}};
     private static final String[] NOT_REGISTERED = {"REGISTER_DEFAULT", "", "", "", ""};

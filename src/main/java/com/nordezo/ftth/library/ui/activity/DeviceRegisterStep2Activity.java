@@ -77,7 +77,8 @@ public class DeviceRegisterStep2Activity extends BaseActivity<SingleControl> {
         initView();
         timer = new Timer();
         // The first poll starts at once, then one follows every 1000 ms. Polling stops when
-        // detail() cancels the timer on a final or unknown status, or when the user leaves.
+        // detail() cancels the timer on a final or unknown status, when the user leaves, or at
+        // onDestroy.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -300,17 +301,17 @@ public class DeviceRegisterStep2Activity extends BaseActivity<SingleControl> {
     }
 
     /**
-     * The percentage is parsed from businessName, but only when progressResult is non-empty. A
+     * The percentage is parsed from progressResult, but only when it is non-empty. A
      * non-numeric value throws NumberFormatException, and anything other than 50 or 60 falls to
      * default.
      */
     private void dealWithDownBusiness(DeviceRmsInfoBean data) {
-        String businessName = data.getRegisterProgressResult();
-        String progressResult = data.getRegisterBussNameResult();
+        String businessName = data.getRegisterBussNameResult();
+        String progressResult = data.getRegisterProgressResult();
         //业务下发进度
         int downBusinessPercent=0;
         if(!TextUtils.isEmpty(progressResult)){
-            int i = Integer.parseInt(businessName.trim());
+            int i = Integer.parseInt(progressResult.trim());
             downBusinessPercent=i;
         }
         switch (downBusinessPercent){
@@ -344,7 +345,7 @@ public class DeviceRegisterStep2Activity extends BaseActivity<SingleControl> {
                 }
                 String string = getString(R.string.zw_step_registering_7);
                 Message message5= mHandler.obtainMessage();
-                message5.obj = new DeviceRegisterBean(String.format(string,businessName,progressResult),ProgressNumber);
+                message5.obj = new DeviceRegisterBean(String.format(string,progressResult,businessName),ProgressNumber);
                 mHandler.sendMessage(message5);
                 break;
         }
@@ -410,12 +411,20 @@ public class DeviceRegisterStep2Activity extends BaseActivity<SingleControl> {
     @Override
     public void onBackPressed() {
         // super already finishes the activity. The java.util.Timer is not bound to the lifecycle,
-        // so it still has to be cancelled here.
+        // so it is cancelled here at once, before onDestroy.
         super.onBackPressed();
         if (timer!=null){
             timer.cancel();
         }
 
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Rotation or finishAllActivity ends the screen without the back paths above, so polling
+        // stops here too.
+        timer.cancel();
     }
 }

@@ -126,6 +126,18 @@ public class GatewayScreensTest {
     }
 
     @Test
+    public void registrationPollingStopsWhenTheScreenIsDestroyed() throws Exception {
+        logIn(start(FtthLoginActivity.class), GatewayStandIn.ADMIN_PASSWORD);
+        FTTHApi api = ApplicationUtils.getmFTTHApi();
+        api.getRegister1("LOID0591", "", "SHD");
+        ActivityController<DeviceRegisterStep2Activity> step2 = Robolectric.buildActivity(DeviceRegisterStep2Activity.class).setup();
+        idleUntil(() -> step2.get().getString(R.string.zw_step_registering_1).equals(text(step2.get(), R.id.tv_status)));
+        step2.destroy();
+        Thread.sleep(2500);
+        assertEquals("30", api.getRmsInfo().getRegisterResult());
+    }
+
+    @Test
     public void deviceInfoShowsTheGatewaysValues() {
         DeviceInfoActivity info = open(grid(), "设备信息", DeviceInfoActivity.class);
         assertEquals("V2.1.5", text(info, R.id.item_software, R.id.tv_item_state));
