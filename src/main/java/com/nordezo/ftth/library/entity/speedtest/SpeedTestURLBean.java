@@ -3,17 +3,22 @@ package com.nordezo.ftth.library.entity.speedtest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.nordezo.ftth.library.utils.GsonUtil;
+
 public class SpeedTestURLBean implements Parcelable {
 
-    public static final Creator<TestSpeedBean> CREATOR = new Creator<TestSpeedBean>() {
+    /**
+     * The bean travels in its JSON form, which writeToParcel writes, nested beans included.
+     */
+    public static final Creator<SpeedTestURLBean> CREATOR = new Creator<SpeedTestURLBean>() {
         @Override
-        public TestSpeedBean createFromParcel(Parcel source) {
-            return new TestSpeedBean(source);
+        public SpeedTestURLBean createFromParcel(Parcel source) {
+            return GsonUtil.getInstance().fromJson(source.readString(), SpeedTestURLBean.class);
         }
 
         @Override
-        public TestSpeedBean[] newArray(int size) {
-            return new TestSpeedBean[size];
+        public SpeedTestURLBean[] newArray(int size) {
+            return new SpeedTestURLBean[size];
         }
     };
 
@@ -56,7 +61,7 @@ public class SpeedTestURLBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        dest.writeString(GsonUtil.getInstance().toJson(this));
     }
 
 

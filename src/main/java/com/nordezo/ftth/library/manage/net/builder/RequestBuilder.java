@@ -1,5 +1,7 @@
 package com.nordezo.ftth.library.manage.net.builder;
 
+import android.net.Uri;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -50,10 +52,11 @@ public abstract class RequestBuilder<T> {
         // With no params, the '?' just added is removed and the url comes back unchanged.
         if (params == null || params.isEmpty()) return sb.deleteCharAt(sb.length() - 1).toString();
 
+        // Keys and values are percent-encoded, so '&', '=', '#' or '%' in them stay data.
         for (String key : params.keySet()) {
-            sb.append(key);
+            sb.append(Uri.encode(key));
             sb.append("=");
-            sb.append(params.get(key));
+            sb.append(Uri.encode(params.get(key)));
             sb.append("&");
         }
         // Removes the trailing '&' left by the loop.
