@@ -182,7 +182,7 @@ public class DeviceInfoBean implements Parcelable, ParserBean {
         return UPLink;
     }
 
-    public Object getCardno() {
+    public String getCardno() {
         return Cardno;
     }
 

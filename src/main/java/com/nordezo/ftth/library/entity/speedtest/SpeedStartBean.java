@@ -71,12 +71,13 @@ public class SpeedStartBean implements ParserBean, Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only these four strings are parcelled. The Parcel constructor reads them back in this
-        // same order.
+        // These five strings are parcelled. The Parcel constructor reads them back in this same
+        // order.
         dest.writeString(this.CmdType);
         dest.writeString(this.SequenceId);
         dest.writeString(this.Status);
         dest.writeString(this.failreason);
+        dest.writeString(this.FailReason);
     }
 
     public SpeedStartBean() {
@@ -87,6 +88,7 @@ public class SpeedStartBean implements ParserBean, Parcelable {
         this.SequenceId = in.readString();
         this.Status = in.readString();
         this.failreason = in.readString();
+        this.FailReason = in.readString();
     }
 
     /**

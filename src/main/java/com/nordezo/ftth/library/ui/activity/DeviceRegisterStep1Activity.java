@@ -306,7 +306,7 @@ public class DeviceRegisterStep1Activity extends BaseActivity<SingleControl> {
                     mWifiAdmin.openWifi(DeviceRegisterStep1Activity.this);//打开Wifi
 
                     // TimerTask runs on the timer's own thread, so the scanner launch is posted
-                    // back with runOnUiThread.
+                    // back with runOnUiThread; the thread then ends.
                     Timer timer = new Timer();
                     //延迟500毫秒再调用扫描二维码界面
                     timer.schedule(new TimerTask() {
@@ -318,6 +318,7 @@ public class DeviceRegisterStep1Activity extends BaseActivity<SingleControl> {
                                     startActivityForResult(new Intent(DeviceRegisterStep1Activity.this, CaptureActivity.class), 110);
                                 }
                             });
+                            timer.cancel();
                         }
                     }, 500);
                 }

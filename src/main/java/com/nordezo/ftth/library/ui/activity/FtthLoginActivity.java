@@ -277,14 +277,14 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
                         for (int i = 0; i < split.length ; i++) {
                             String item = split[i];
                             String[] line = item.split("=");
-                            if(item.contains("ssid1")){
+                            if(line[0].equals("ssid1")){
                                 try {
                                     scanResult.put("ssid1",line[1]);
                                 }catch (Exception e){
                                     scanResult.put("ssid1","");
                                 }
                             }
-                            if(item.contains("password")){
+                            if(line[0].equals("password")){
                                 try {
                                     scanResult.put("password",line[1]);
                                 }catch (Exception e){
@@ -292,21 +292,21 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
                                 }
                             }
 
-                            if(item.contains("username")){
+                            if(line[0].equals("username")){
                                 try {
                                     scanResult.put("username",line[1]);
                                 }catch (Exception e){
                                     scanResult.put("username","");
                                 }
                             }
-                            if(item.contains("pw")){
+                            if(line[0].equals("pw")){
                                 try {
                                     scanResult.put("pw",line[1]);
                                 }catch (Exception e){
                                     scanResult.put("pw","");
                                 }
                             }
-                            if(item.contains("ip")){
+                            if(line[0].equals("ip")){
                                 try {
                                     scanResult.put("ip",line[1]);
                                 }catch (Exception e){
@@ -388,7 +388,7 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
                                         if (dialog != null) {
                                             dialog.dismiss();
                                         }
-                                        JtActivityCompat.requestPermissions(FtthLoginActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                        JtActivityCompat.requestPermissions(FtthLoginActivity.this, new String[]{permissions[0]}, 1);
                                     }
                                 });
                         AlertDialog jtAlertDialog = alertDialog.create();

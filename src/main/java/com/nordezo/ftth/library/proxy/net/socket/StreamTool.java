@@ -15,6 +15,9 @@ public class StreamTool {
 			bout.write(buffer, 0, len);
 		}
 		byte[] bytes = bout.toByteArray();
+		if (bytes.length < 4) {
+			throw new IOException("reply shorter than its length field");
+		}
 		byte[] newBytes = new byte[bytes.length-4];
 		System.arraycopy(bytes, 4, newBytes, 0, newBytes.length);
 		inputStream.close();

@@ -60,10 +60,12 @@ public class ItemDHCPManage extends RelativeLayout {
         mEditText = (EditText) findViewById(R.id.dhcp_et);
 
 
-        // zw_dhcp_left_icon must be set in XML, as the drawable is used with no null check.
-        // setCompoundDrawables draws nothing unless bounds are set first.
-        leftIcon.setBounds(0, 0, leftIcon.getMinimumWidth(), leftIcon.getMinimumHeight());
-        mLeftName.setCompoundDrawables(leftIcon, null, null, null);
+        // Without zw_dhcp_left_icon the name has no icon. setCompoundDrawables draws nothing
+        // unless bounds are set first.
+        if (leftIcon != null) {
+            leftIcon.setBounds(0, 0, leftIcon.getMinimumWidth(), leftIcon.getMinimumHeight());
+            mLeftName.setCompoundDrawables(leftIcon, null, null, null);
+        }
         mLeftName.setText(leftName);
 
 
