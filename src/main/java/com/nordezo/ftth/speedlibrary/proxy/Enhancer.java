@@ -41,13 +41,12 @@ public class Enhancer<T> implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        // With no filter set, every intercepted call returns null.
-        if (filter == null) return null;
+        // With no filter set, every call runs the superclass's method.
+        if (filter == null) return ProxyBuilder.callSuper(proxy, method, args);
         int mIndex = filter.accept(method);
-        // An index past the end of the callbacks array also yields null.
-        if (mIndex >= callBacks.length) return null;
-        // The filter and index checks run first, so hashCode and toString reach the superclass
-        // only when they pass them.
+        // An index past the end of the callbacks array also runs the superclass's method.
+        if (mIndex >= callBacks.length) return ProxyBuilder.callSuper(proxy, method, args);
+        // hashCode and toString reach the superclass whichever callback the filter names.
         if (method.getName().equals("hashCode") || method.getName().equals("toString")){
             return ProxyBuilder.callSuper(proxy, method, args);
         }

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -22,9 +26,11 @@ import com.nordezo.ftth.speedlibrary.entity.speedtest.QuerySpeedBean;
 import com.nordezo.ftth.speedlibrary.entity.speedtest.SpeedStartBean;
 import com.nordezo.ftth.speedlibrary.entity.speedtest.SpeedTestRequestBody;
 import com.nordezo.ftth.speedlibrary.entity.speedtest.SpeedTestResponeBody;
+import com.nordezo.ftth.speedlibrary.entity.speedtest.SpeedTestURLBean;
 import com.nordezo.ftth.speedlibrary.manage.net.proxy.OkHttpProxy;
 import com.nordezo.ftth.speedlibrary.proxy.api.FTTHApi;
 import com.nordezo.ftth.speedlibrary.proxy.control.SingleControl;
+import com.nordezo.ftth.speedlibrary.proxy.exception.FTTHIOException;
 import com.nordezo.ftth.speedlibrary.proxy.net.socket.StringUtil;
 import com.nordezo.ftth.speedlibrary.ui.activity.StBaseActivity;
 import com.nordezo.ftth.speedlibrary.ui.view.LoadingView;
@@ -39,6 +45,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,6 +154,47 @@ public class SpeedTestGatewayApiTest {
         SpeedStartBean start = startSpeedTest(config("LIA"));
         assertNotEquals("0", start.getStatus());
         assertEquals("PPPoE_Failed", start.getFailReason());
+        assertEquals("PPPoE_Failed", parcelled(start).getFailReason());
+    }
+
+    @Test
+    public void aSpeedTestUrlBeanComesBackFromABundle() {
+        SpeedTestURLBean bean = new SpeedTestURLBean();
+        bean.setProvince("辽宁");
+        bean.setYj(new SpeedTestURLBean.YjBean());
+        bean.getYj().setTestURL("http://127.0.0.1/rate/");
+        SpeedTestURLBean back = parcelled(bean);
+        assertEquals("辽宁", back.getProvince());
+        assertEquals("http://127.0.0.1/rate/", back.getYj().getTestURL());
+        assertNull(back.getZw());
+    }
+
+    @Test
+    public void aGatewayThatClosesWithoutAnsweringIsAnIoFault() throws Exception {
+        try (ServerSocket silent = new ServerSocket(17998, 1, InetAddress.getByName("127.0.0.2"))) {
+            new Thread(() -> {
+                try (Socket client = silent.accept()) {
+                    DataInputStream in = new DataInputStream(client.getInputStream());
+                    in.readFully(new byte[in.readInt()]);
+                } catch (Exception ignored) {
+                    // the test fails on what the client sees
+                }
+            }).start();
+            StCommon.address = "127.0.0.2";
+            assertThrows(FTTHIOException.class, api::getChallengeCode);
+        }
+    }
+
+    /** The bean as another component reads it back from a Bundle that went through a Parcel. */
+    private static <T extends Parcelable> T parcelled(T bean) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("bean", bean);
+        Parcel parcel = Parcel.obtain();
+        bundle.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle back = parcel.readBundle(bean.getClass().getClassLoader());
+        parcel.recycle();
+        return back.getParcelable("bean");
     }
 
     @Test

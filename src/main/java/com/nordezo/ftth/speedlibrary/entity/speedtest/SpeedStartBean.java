@@ -62,7 +62,7 @@ public class SpeedStartBean implements ParserBean,Parcelable{
     }
 
     /**
-     * The Parcel carries only these four strings. The constructor below reads them back in this
+     * The Parcel carries only these five strings. The constructor below reads them back in this
      * order.
      */
     @Override
@@ -71,19 +71,21 @@ public class SpeedStartBean implements ParserBean,Parcelable{
         dest.writeString(this.SequenceId);
         dest.writeString(this.Status);
         dest.writeString(this.failreason);
+        dest.writeString(this.FailReason);
     }
 
     public SpeedStartBean() {
     }
 
     /**
-     * This reads the same four strings in write order.
+     * This reads the same five strings in write order.
      */
     protected SpeedStartBean(Parcel in) {
         this.CmdType = in.readString();
         this.SequenceId = in.readString();
         this.Status = in.readString();
         this.failreason = in.readString();
+        this.FailReason = in.readString();
     }
 
     public static final Parcelable.Creator<SpeedStartBean> CREATOR = new Parcelable.Creator<SpeedStartBean>() {

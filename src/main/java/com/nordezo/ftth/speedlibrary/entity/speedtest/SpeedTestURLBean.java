@@ -3,6 +3,8 @@ package com.nordezo.ftth.speedlibrary.entity.speedtest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.nordezo.ftth.library.utils.GsonUtil;
+
 /**
  * Holds a province with two nested configurations, yj and zw. Either one is null when its data is
  * absent.
@@ -203,18 +205,21 @@ public class SpeedTestURLBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        dest.writeString(GsonUtil.getInstance().toJson(this));
     }
 
-    public static final Creator<TestSpeedBean> CREATOR = new Creator<TestSpeedBean>() {
+    /**
+     * The bean travels in its JSON form, which writeToParcel writes, nested beans included.
+     */
+    public static final Creator<SpeedTestURLBean> CREATOR = new Creator<SpeedTestURLBean>() {
         @Override
-        public TestSpeedBean createFromParcel(Parcel source) {
-            return new TestSpeedBean(source);
+        public SpeedTestURLBean createFromParcel(Parcel source) {
+            return GsonUtil.getInstance().fromJson(source.readString(), SpeedTestURLBean.class);
         }
 
         @Override
-        public TestSpeedBean[] newArray(int size) {
-            return new TestSpeedBean[size];
+        public SpeedTestURLBean[] newArray(int size) {
+            return new SpeedTestURLBean[size];
         }
     };
 }

@@ -1,5 +1,7 @@
 package com.nordezo.ftth.speedlibrary.manage.net.builder;
 
+import android.net.Uri;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -76,15 +78,15 @@ public abstract class RequestBuilder<T> {
      * @return 拼接好的URL
      */
     protected String appendParams(String url,Map<String,String> Parame){
-        // Keys and values are appended as given, in the map's iteration order. For example, "base"
-        // with {a=1, b=2} gives "base?a=1&b=2".
+        // Keys and values are URL-encoded, in the map's iteration order, so '&', '=', '#' or a
+        // space in them stay data. For example, "base" with {a=1, b=x y} gives "base?a=1&b=x%20y".
         StringBuilder builder=new StringBuilder();
         builder.append(url+"?");
         if(Parame!=null && !Parame.isEmpty()) {
             for(String key:Parame.keySet()){
-                builder.append(key);
+                builder.append(Uri.encode(key));
                 builder.append("=");
-                builder.append(Parame.get(key));
+                builder.append(Uri.encode(Parame.get(key)));
                 builder.append("&");
             }
         }

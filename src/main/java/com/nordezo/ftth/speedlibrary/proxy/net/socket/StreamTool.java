@@ -14,8 +14,8 @@ public class StreamTool {
      */
     protected static byte[] readStream (InputStream inputStream) throws IOException
     {
-        // Reads to end of stream, then drops a 4-byte prefix, so a reply must be at least 4 bytes
-        // long.
+        // Reads to end of stream, then drops a 4-byte prefix; a reply shorter than 4 bytes is an
+        // IOException.
         byte[] buffer = new byte[1024];
         int len = 0;
         byte[] bytes = null;
@@ -24,6 +24,9 @@ public class StreamTool {
             bos.write(buffer, 0, len);
         }
         bytes = bos.toByteArray();
+        if (bytes.length < 4) {
+            throw new IOException("reply of " + bytes.length + " bytes, shorter than its length prefix");
+        }
         byte[] data = new byte[bytes.length-4];
         System.arraycopy(bytes, 4, data, 0, data.length);
         // Closing the socket's input stream also closes the socket.
