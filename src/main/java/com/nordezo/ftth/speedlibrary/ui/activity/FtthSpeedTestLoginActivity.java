@@ -316,9 +316,11 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
                                                     int whichButton) {
                                     mWifiAdmin.openWifi(FtthSpeedTestLoginActivity.this);
                                     //延迟开启扫描
-                                    new Timer().schedule(new TimerTask() {
+                                    final Timer delay = new Timer();
+                                    delay.schedule(new TimerTask() {
                                         @Override
                                         public void run() {
+                                            delay.cancel();
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -372,8 +374,8 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
                     if (null != array && array.length > 4) {
                         for (int i = 0; i < array.length; i++) {
                             String s = array[i];
-                            String[] item = s.split("=");
-                            if (s.contains("ssid1")) {
+                            String[] item = s.split("=", -1);
+                            if (item[0].equals("ssid1")) {
                                 if (null == item || item.length <= 1) {
                                     //空或空串
                                     scanResult.put("ssid1", "");
@@ -382,16 +384,16 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
                                     scanResult.put("ssid1", item[1]);
                                 }
                             }
-                            if (s.contains("password")) {
+                            if (item[0].equals("password")) {
                                 scanResult.put("password", item[1]);
                             }
-                            if (s.contains("username")) {
+                            if (item[0].equals("username")) {
                                 scanResult.put("username", item[1]);
                             }
-                            if (s.contains("pw")) {
+                            if (item[0].equals("pw")) {
                                 scanResult.put("pw", item[1]);
                             }
-                            if (s.contains("ip")) {
+                            if (item[0].equals("ip")) {
                                 scanResult.put("ip", item[1]);
                             }
 
@@ -444,6 +446,9 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
     private void loginNext() {
         //等待wifi连接后登录
         showLoad();
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -509,7 +514,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
                                         if (dialog != null) {
                                             dialog.dismiss();
                                         }
-                                        JtActivityCompat.requestPermissions(FtthSpeedTestLoginActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                        JtActivityCompat.requestPermissions(FtthSpeedTestLoginActivity.this, new String[]{permissions[0]}, 1);
                                     }
                                 });
                         AlertDialog jtAlertDialog = builder.create();

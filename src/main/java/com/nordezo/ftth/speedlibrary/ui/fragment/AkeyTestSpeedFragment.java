@@ -500,7 +500,7 @@ public class AkeyTestSpeedFragment extends BaseFragment<SingleControl> {
         mSpeedTvState.setText(errReason);
         if (status2.equals("STAT_TEST_FINISHED")) {
             mTvReference.setVisibility(View.VISIBLE);
-            if (TextUtils.isEmpty(errReason)) {
+            if ("测速完成".equals(errReason)) {
                 //如果测速成功的话，那么保存当前的测速服务器信息
                 saveTestUrlInfo();
             }

@@ -3,6 +3,7 @@ package com.nordezo.ftth.speedlibrary.ui.activity;
 import static com.zaltanix.jtwifilib.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
+import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -33,6 +36,7 @@ import com.nordezo.ftth.lib.activity.JtQrcodeActiviityTest;
 import com.nordezo.ftth.library.selectcity.activity.CityPickerActivity;
 import com.nordezo.ftth.library.zxing.CaptureActivity;
 import com.nordezo.ftth.speedlibrary.common.StCommon;
+import com.nordezo.ftth.speedlibrary.ui.view.CustomizeActionBar;
 import com.nordezo.ftth.speedlibrary.utils.FtthSpeedTestApplicationUtils;
 import com.nordezo.ftth.standin.BackendStandIn;
 import com.nordezo.ftth.standin.GatewayStandIn;
@@ -43,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,9 +55,12 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /** The speed library's screens driven as a user does, against the gateway and backend stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,7 +162,7 @@ public class SpeedTestScreensTest {
     @Test
     public void qrLoginFillsTheFieldsFromTheScannedTextAndLogsIn() throws Exception {
         WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setSSID("CU_0000");
+        shadowOf(wifi).setSSID("ship_0000");
         WifiManager wifiManager = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifiManager).setConnectionInfo(wifi);
         FtthSpeedTestLoginActivity login = Robolectric.buildActivity(FtthSpeedTestLoginActivity.class).setup().get();
@@ -163,13 +171,38 @@ public class SpeedTestScreensTest {
 
         ShadowActivity.IntentForResult scan = shadowOf(login).getNextStartedActivityForResult();
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
-        JtQrcodeActiviityTest.feed(capture, JtQrcodeActiviityTest.frame("ssid1=CU_0000&password=12345678&username=useradmin&pw=" + GatewayStandIn.ADMIN_PASSWORD + "&ip=127.0.0.1"));
+        // an open network (no Wi-Fi password) whose name holds "ip"
+        JtQrcodeActiviityTest.feed(capture, JtQrcodeActiviityTest.frame("ip=127.0.0.1&ssid1=ship_0000&password=&username=useradmin&pw=" + GatewayStandIn.ADMIN_PASSWORD));
         shadowOf(login).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         assertEquals("useradmin", ((EditText) login.findViewById(R.id.l_userName)).getText().toString());
         assertEquals(GatewayStandIn.ADMIN_PASSWORD, ((EditText) login.findViewById(R.id.l_passWord)).getText().toString());
         assertEquals("127.0.0.1", ((EditText) login.findViewById(R.id.l_ip)).getText().toString());
         idleUntil(login::isFinishing);
         assertEquals(TestSpeedNewActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSecondScanStopsTheFirstOnesWaitForTheWifi() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        // the scanned Wi-Fi does not come up
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        ActivityController<FtthSpeedTestLoginActivity> controller = Robolectric.buildActivity(FtthSpeedTestLoginActivity.class).setup();
+        Field timer = FtthSpeedTestLoginActivity.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        String qr = "ssid1=CU_0001&password=12345678&username=useradmin&pw=" + GatewayStandIn.ADMIN_PASSWORD + "&ip=127.0.0.1";
+        scan(controller.get(), qr);
+        Timer first = (Timer) timer.get(controller.get());
+        scan(controller.get(), qr);
+        controller.pause().stop().destroy();
+        for (Timer waiting : new Timer[]{first, (Timer) timer.get(controller.get())}) {
+            // a cancelled Timer takes no more tasks
+            assertThrows(IllegalStateException.class, () -> waiting.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 0));
+        }
     }
 
     @Test
@@ -181,6 +214,13 @@ public class SpeedTestScreensTest {
         assertEquals(Manifest.permission.CAMERA, asked[0]);
         login.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void theActionBarHidesItsBackButtonWhenTheLayoutSaysSo() {
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.jzw_left_visibility, "gone").build();
+        CustomizeActionBar bar = new CustomizeActionBar(Robolectric.buildActivity(Activity.class).get(), attrs);
+        assertEquals(View.GONE, bar.findViewById(R.id.iv_back).getVisibility());
     }
 
     /** Logs in from the host's start ("map" extra with the province) and opens the test screen that login leads to. */
@@ -203,6 +243,14 @@ public class SpeedTestScreensTest {
         ((EditText) login.findViewById(R.id.l_ip)).setText("127.0.0.1");
         login.findViewById(R.id.l_login).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scans from the login screen as the user does; the scanner answers with the given text. */
+    private static void scan(FtthSpeedTestLoginActivity login, String text) {
+        login.findViewById(R.id.l_scan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.material_dialog_positive).performClick();
+        Intent scanner = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("scanResult", text));
     }
 
     /** Picks the province in the picker that the screen started, and hands the picker's answer back to the screen. */
