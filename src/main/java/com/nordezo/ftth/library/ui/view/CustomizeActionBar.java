@@ -53,6 +53,7 @@ public class CustomizeActionBar extends RelativeLayout {
         }
         tv_title.setText(title);
         iv_back.setImageResource(leftIcon);
+        iv_back.setVisibility(left_visibility);
 
         iv_back.setOnClickListener(new OnClickListener() {
             @Override
