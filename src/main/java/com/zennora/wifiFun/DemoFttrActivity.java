@@ -37,7 +37,7 @@ public class DemoFttrActivity extends Activity {
         String lon = intentMain.getStringExtra("lon");
         String lat = intentMain.getStringExtra("lat");
         String phoneNumber = intentMain.getStringExtra("phoneNumber");
-        String ppppoE_name = intentMain.getStringExtra("PPPOE_name");
+        String pppoeName = intentMain.getStringExtra("PPPOE_name");
         String wifiStandard = intentMain.getStringExtra("wifiStandard");
         String catStandard = intentMain.getStringExtra("catStandard");
         String apCount = intentMain.getStringExtra("apCount");
@@ -84,57 +84,57 @@ public class DemoFttrActivity extends Activity {
         //demo 控制节点展示以及是否展示拨测轮询
         Map<String, String> map = new HashMap<>();
         //0 展示wifi设置 1 展示拨测轮询
-        if (isNull(goChildPageFTTR)) {
+        if (hasValue(goChildPageFTTR)) {
             map.put("goChildPageFTTR", goChildPageFTTR);
         } else {
             map.put("goChildPageFTTR", "1");
         }
         //是否展示菜单并且点击断开后，是否关闭页面
         // 1，show 显示菜单1，不关闭页面 2，close 显示菜单，并且关闭页面，3 hide 不显示菜单。
-        if (isNull(showMenuAndClose)) {
+        if (hasValue(showMenuAndClose)) {
             map.put("showMenuAndClose", showMenuAndClose);
         } else {
             map.put("showMenuAndClose", "hide");
         }
 //    WiFi标准 0——WiFi4（不能跑任何网速），0.8——WiFi5（不能跑任何网速），1——WiFi6（可以正常跑网速）
-        if (isNull(wifiStandard)) {
+        if (hasValue(wifiStandard)) {
             map.put("wifiStandard", wifiStandard);
         } else {
             map.put("wifiStandard", "0.8");
         }
 //    CAT标准 0——CAT1（不能跑任何网速），0.8——CAT4（不能跑任何网速），1——CAT6（可以跑小于500的网速）
-        if (isNull(catStandard)) {
+        if (hasValue(catStandard)) {
             map.put("catStandard", catStandard);
         } else {
             map.put("catStandard", "0.8");
         }
 //    AP数量 0为不限
-        if (isNull(apCount)) {
+        if (hasValue(apCount)) {
             map.put("apCount", apCount);
         } else {
             map.put("apCount", "0");
         }
 //    好评率显示 值为数字（获取的是多少就传多少，以百分比的形式展示）
-        if (isNull(orderRate)) {
+        if (hasValue(orderRate)) {
             map.put("orderRate", orderRate);
         } else {
             map.put("orderRate", "500");
         }
         // These two are stored without the presence test, so a missing extra puts null into the
         // map.
-        map.put("PPPOE_name", ppppoE_name);// PPPoE账号
+        map.put("PPPOE_name", pppoeName);// PPPoE账号
         map.put("userName", phoneNumber);// 用户电话号码
         //1=微信；2=和家亲；3=厅店
         map.put("source", "2");
         initBean.setExtend(map);//拓展参数，以键值对的方式传入测速功能所需数据
 
         // Same presence test: the caller's coordinates when given, fixed defaults otherwise.
-        if (isNull(lon)) {
+        if (hasValue(lon)) {
             initBean.setLocation_X(lon);// 经度
         } else {
             initBean.setLocation_X("123.425695");// 经度
         }
-        if (isNull(lat)) {
+        if (hasValue(lat)) {
             initBean.setLocation_Y(lat);// 纬度
         } else {
             initBean.setLocation_Y("41.802821");// 纬度
@@ -184,7 +184,7 @@ public class DemoFttrActivity extends Activity {
      * Returns true only for a non-null, non-empty string, meaning a value is present. Calling
      * equals on the literal keeps a null msg from throwing.
      */
-    private static boolean isNull(String msg) {
+    private static boolean hasValue(String msg) {
         if (("").equals(msg) || msg == null) {
             return false;
         } else {
