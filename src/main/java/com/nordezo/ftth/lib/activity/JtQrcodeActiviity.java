@@ -20,7 +20,7 @@ public class JtQrcodeActiviity extends Activity {
     /**
      * true means the torch is off. light() flips it on each tap.
      */
-    private boolean flag = true;
+    private boolean isLightOff = true;
 
 
     @Override
@@ -41,7 +41,7 @@ public class JtQrcodeActiviity extends Activity {
                 intent.putExtra("scanResult", s);
                 // Callers check for 1004. Leaving through back sets no result, so they get
                 // RESULT_CANCELED.
-                setResult(1004, intent);
+                setResult(JtUniversalActivity.RESULT_QR_CODE, intent);
                 finish();
             }
 
@@ -76,12 +76,12 @@ public class JtQrcodeActiviity extends Activity {
      * 开关灯
      */
     protected void light() {
-        if (flag) {
-            flag = false;
+        if (isLightOff) {
+            isLightOff = false;
             zxing_view.openFlashlight();
             mLight.setBackground(JtContextCompat.getDrawable(getBaseContext(), R.drawable.st_barcode_torch_on));
         } else {
-            flag = true;
+            isLightOff = true;
             zxing_view.closeFlashlight();
             mLight.setBackground(JtContextCompat.getDrawable(getBaseContext(), R.drawable.st_barcode_torch_off));
         }
