@@ -322,8 +322,7 @@ public class DiagnoseWebActivity extends JtAppCompatActivity {
         allWifi.setM52GWifiInfoList(list5g);
         allWifi.setM58GWifiInfoList(list58g);
         Log.d("allList", new Gson().toJson(allWifi));
-        String allList = new Gson().toJson(allWifi);
-        return allList;
+        return new Gson().toJson(allWifi);
     }
     /**
      * 获取所有wifi列表
@@ -356,8 +355,7 @@ public class DiagnoseWebActivity extends JtAppCompatActivity {
             }
         }
         Log.d("wifiInfoList", new Gson().toJson(mWifiInfoList));
-        String wifiInfoList = new Gson().toJson(mWifiInfoList);
-        return wifiInfoList;
+        return new Gson().toJson(mWifiInfoList);
     }
 
     @JavascriptInterface
@@ -612,7 +610,7 @@ public class DiagnoseWebActivity extends JtAppCompatActivity {
             super.run();
             try {
                 Message msg = new Message();
-                msg.what = 888;
+                msg.what = DiagnoseNetPing.PING_DEFAULT;
                 msg.obj = DiagnoseNetPing.pingInfo();
                 mHandler.sendMessage(msg);
             } catch (Exception e) {
@@ -627,7 +625,7 @@ public class DiagnoseWebActivity extends JtAppCompatActivity {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                if (msg.what == 888) {
+                if (msg.what == DiagnoseNetPing.PING_DEFAULT) {
                     // String.valueOf turns a null result into the text "null" rather than a null
                     // value.
                     curPingRes = String.valueOf(msg.obj);
@@ -675,7 +673,7 @@ public class DiagnoseWebActivity extends JtAppCompatActivity {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             //设置状态栏的颜色
             window.setStatusBarColor(Color.parseColor(colorCode));
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         // An exact, case-sensitive match. "#ffffff" takes the colored branch, which switches the
