@@ -34,8 +34,8 @@ public class DiagnoseUtils {
                 process = Runtime.getRuntime().exec(p);
                 // The output is read only after ping has exited.
                 process.waitFor();
-                InputStream error = process.getInputStream();
-                BufferedReader bf = new BufferedReader(new InputStreamReader(error));
+                InputStream input = process.getInputStream();
+                BufferedReader bf = new BufferedReader(new InputStreamReader(input));
                 StringBuffer strB = new StringBuffer();
                 String str;
                 while ((str = bf.readLine()) != null) {
