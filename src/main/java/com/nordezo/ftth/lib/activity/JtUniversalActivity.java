@@ -260,14 +260,14 @@ public class JtUniversalActivity extends Activity {
         //如果申请读写卡失败或者地理位置则退出改页面
         switch (requestCode) {
             case REQUEST_CODE_CAMERA:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     goQrCode();
                 } else {
                     showDialog(getString(R.string.jt_premission_info), getString(R.string.jt_camera_premission));
                 }
                 break;
             case REQUEST_CODE:
-                if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     initSocekt();
                 } else {
                     //如果不是下载链接用户只能向内存中拉取数据  如果需要权限则提示
@@ -279,14 +279,14 @@ public class JtUniversalActivity extends Activity {
                 }
                 break;
             case REQUEST_CODE2:
-                if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     authSDK();
                 } else {
                     showDialog(getString(R.string.jt_premission_info), getString(R.string.jt_rw_premission));
                 }
                 break;
             case REQUEST_LOCATION:
-                if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
                 } else {
                     showDialog(getString(R.string.jt_premission_info), getString(R.string.jt_wifilocation_premission));
@@ -1683,7 +1683,7 @@ public class JtUniversalActivity extends Activity {
         WebSettings webSettings = webview.getSettings();
         //打开JS 支持
         webSettings.setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //不在其它窗体运行
@@ -1837,7 +1837,7 @@ public class JtUniversalActivity extends Activity {
         if (webview == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             webview.loadUrl("javascript:" + funcName + "('" + args + "')");  //请注意引号
         } else {
             webview.evaluateJavascript("javascript:" + funcName + "('" + args + "')", new ValueCallback<String>() {
@@ -1944,7 +1944,7 @@ public class JtUniversalActivity extends Activity {
     public void clearCache(Context context) {
         //清除cookie即可彻底清除缓存
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 CookieManager.getInstance().removeAllCookies(null);
                 CookieManager.getInstance().removeSessionCookies(null);
             } else {
