@@ -959,15 +959,15 @@ public class JtUniversalActivity extends Activity {
                 int signalStrength = wifiInfo.getRssi();
                 int signalLevel = WifiManager.calculateSignalLevel(signalStrength, 5);
 
-                Map myList = new HashMap();
-                myList.put("SSID", ssid.replaceAll("\"", ""));
-                myList.put("NetMAC", netMac);
-                myList.put("MAC", macAddress);
-                myList.put("IP", ip);
-                myList.put("LinkSpeed", linkSpeed + "");
-                myList.put("frequency", frequency + "");
-                myList.put("signalStrength", signalStrength + "");
-                myList.put("signalLevel", signalLevel + "");
+                Map wifiInfoMap = new HashMap();
+                wifiInfoMap.put("SSID", ssid.replaceAll("\"", ""));
+                wifiInfoMap.put("NetMAC", netMac);
+                wifiInfoMap.put("MAC", macAddress);
+                wifiInfoMap.put("IP", ip);
+                wifiInfoMap.put("LinkSpeed", linkSpeed + "");
+                wifiInfoMap.put("frequency", frequency + "");
+                wifiInfoMap.put("signalStrength", signalStrength + "");
+                wifiInfoMap.put("signalLevel", signalLevel + "");
                 if (ipAddress == 0) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -979,7 +979,7 @@ public class JtUniversalActivity extends Activity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            callJsMethod("getPhoneWifiInfoSuccess", JtGsonUtil.getInstance().toJson(myList));
+                            callJsMethod("getPhoneWifiInfoSuccess", JtGsonUtil.getInstance().toJson(wifiInfoMap));
                         }
                     });
                 }
@@ -1533,9 +1533,8 @@ public class JtUniversalActivity extends Activity {
                     }
 
                     @Override
-                    public void success(String speedJson) {
-                        super.success(speedJson);
-                        final String jtSpeedParamsString = speedJson;
+                    public void success(final String jtSpeedParamsString) {
+                        super.success(jtSpeedParamsString);
 
                         runOnUiThread(new Runnable() {
                             @Override
@@ -1900,7 +1899,7 @@ public class JtUniversalActivity extends Activity {
         dialog.show();
     }
 
-    private void showDialog(int title, int info, int quta, View.OnClickListener listener) {
+    private void showDialog(int title, int info, int affirmText, View.OnClickListener listener) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.jt_w_affirm, null);
         final JtDialog dialog = new JtDialog(this, R.style.JtPgDialog, contentView);
         TextView tv_title = (TextView) contentView.findViewById(R.id.titlea);
@@ -1909,7 +1908,7 @@ public class JtUniversalActivity extends Activity {
         tv_title.setText(title);
         Button close = (Button) contentView.findViewById(R.id.closea);
         Button affirm = (Button) contentView.findViewById(R.id.submita);
-        affirm.setText(quta);
+        affirm.setText(affirmText);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
