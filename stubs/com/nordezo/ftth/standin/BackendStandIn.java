@@ -52,7 +52,7 @@ public class BackendStandIn {
 
     private static final String HTML_DIR = "stubs/com/nordezo/ftth/standin/html";
     private static final String VERSION = "1";
-    // Own copy of the transport encoding (PLAN "Crypto"); not a licence key.
+    // Own copy of the transport encoding; not a licence key.
     private static final byte[] AES_KEY = "FtthSdkTransport".getBytes(StandardCharsets.UTF_8);
     private static final byte[] AES_IV = "FtthSdkInitVect0".getBytes(StandardCharsets.UTF_8);
     private static String base;
