@@ -260,14 +260,14 @@ public class JtUniversalActivity extends Activity {
         //如果申请读写卡失败或者地理位置则退出改页面
         switch (requestCode) {
             case REQUEST_CODE_CAMERA:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     goQrCode();
                 } else {
                     showDialog(getString(R.string.jt_premission_info), getString(R.string.jt_camera_premission));
                 }
                 break;
             case REQUEST_CODE:
-                if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     initSocekt();
                 } else {
                     //如果不是下载链接用户只能向内存中拉取数据  如果需要权限则提示
@@ -279,14 +279,14 @@ public class JtUniversalActivity extends Activity {
                 }
                 break;
             case REQUEST_CODE2:
-                if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     authSDK();
                 } else {
                     showDialog(getString(R.string.jt_premission_info), getString(R.string.jt_rw_premission));
                 }
                 break;
             case REQUEST_LOCATION:
-                if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
                 } else {
                     showDialog(getString(R.string.jt_premission_info), getString(R.string.jt_wifilocation_premission));
@@ -959,15 +959,15 @@ public class JtUniversalActivity extends Activity {
                 int signalStrength = wifiInfo.getRssi();
                 int signalLevel = WifiManager.calculateSignalLevel(signalStrength, 5);
 
-                Map myList = new HashMap();
-                myList.put("SSID", ssid.replaceAll("\"", ""));
-                myList.put("NetMAC", netMac);
-                myList.put("MAC", macAddress);
-                myList.put("IP", ip);
-                myList.put("LinkSpeed", linkSpeed + "");
-                myList.put("frequency", frequency + "");
-                myList.put("signalStrength", signalStrength + "");
-                myList.put("signalLevel", signalLevel + "");
+                Map wifiInfoMap = new HashMap();
+                wifiInfoMap.put("SSID", ssid.replaceAll("\"", ""));
+                wifiInfoMap.put("NetMAC", netMac);
+                wifiInfoMap.put("MAC", macAddress);
+                wifiInfoMap.put("IP", ip);
+                wifiInfoMap.put("LinkSpeed", linkSpeed + "");
+                wifiInfoMap.put("frequency", frequency + "");
+                wifiInfoMap.put("signalStrength", signalStrength + "");
+                wifiInfoMap.put("signalLevel", signalLevel + "");
                 if (ipAddress == 0) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -979,7 +979,7 @@ public class JtUniversalActivity extends Activity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            callJsMethod("getPhoneWifiInfoSuccess", JtGsonUtil.getInstance().toJson(myList));
+                            callJsMethod("getPhoneWifiInfoSuccess", JtGsonUtil.getInstance().toJson(wifiInfoMap));
                         }
                     });
                 }
@@ -1533,9 +1533,8 @@ public class JtUniversalActivity extends Activity {
                     }
 
                     @Override
-                    public void success(String speedJson) {
-                        super.success(speedJson);
-                        final String jtSpeedParamsString = speedJson;
+                    public void success(final String jtSpeedParamsString) {
+                        super.success(jtSpeedParamsString);
 
                         runOnUiThread(new Runnable() {
                             @Override
@@ -1683,7 +1682,7 @@ public class JtUniversalActivity extends Activity {
         WebSettings webSettings = webview.getSettings();
         //打开JS 支持
         webSettings.setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //不在其它窗体运行
@@ -1837,7 +1836,7 @@ public class JtUniversalActivity extends Activity {
         if (webview == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             webview.loadUrl("javascript:" + funcName + "('" + args + "')");  //请注意引号
         } else {
             webview.evaluateJavascript("javascript:" + funcName + "('" + args + "')", new ValueCallback<String>() {
@@ -1900,7 +1899,7 @@ public class JtUniversalActivity extends Activity {
         dialog.show();
     }
 
-    private void showDialog(int title, int info, int quta, View.OnClickListener listener) {
+    private void showDialog(int title, int info, int affirmText, View.OnClickListener listener) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.jt_w_affirm, null);
         final JtDialog dialog = new JtDialog(this, R.style.JtPgDialog, contentView);
         TextView tv_title = (TextView) contentView.findViewById(R.id.titlea);
@@ -1909,7 +1908,7 @@ public class JtUniversalActivity extends Activity {
         tv_title.setText(title);
         Button close = (Button) contentView.findViewById(R.id.closea);
         Button affirm = (Button) contentView.findViewById(R.id.submita);
-        affirm.setText(quta);
+        affirm.setText(affirmText);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1944,7 +1943,7 @@ public class JtUniversalActivity extends Activity {
     public void clearCache(Context context) {
         //清除cookie即可彻底清除缓存
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 CookieManager.getInstance().removeAllCookies(null);
                 CookieManager.getInstance().removeSessionCookies(null);
             } else {
