@@ -139,7 +139,7 @@ public class BaseActivity<T extends BaseControl> extends JtAppCompatActivity {
         String string = sharedPreferencesHelp.getString("jt_ftth_sdk_function_info");
         InfosRequest request;
         if (string != null && !string.equals("") && string != "") {
-            request = (InfosRequest) GsonUtil.getInstance().fromJson(string, InfosRequest.class);
+            request = GsonUtil.getInstance().fromJson(string, InfosRequest.class);
             if (request.getData() != null) {
                 request.getData().add(mcommitInfo);
             } else {
@@ -222,7 +222,7 @@ public class BaseActivity<T extends BaseControl> extends JtAppCompatActivity {
         String string = mSharedPreferencesHelp.getString("jt_ftth_sdk_function_info");
         InfosRequest request;
         if (string != null && !string.equals("") && string != "") {
-            request = (InfosRequest) GsonUtil.getInstance().fromJson(string, InfosRequest.class);
+            request = GsonUtil.getInstance().fromJson(string, InfosRequest.class);
             if (request.getData() != null) {
                 request.getData().add(commitinfo);
             } else {

@@ -93,28 +93,28 @@ public class BroadbandBusinessActivity extends BaseActivity<SingleControl> {
     }
 
     private void initView() {
-        broadbandBusinessBar = (CustomizeActionBar) $(R.id.broadband_business_bar);
-        broadbandBusinessAccount = (EditText) $(R.id.broadband_business_account);
-        broadbandBusinessPassword = (EditText) $(R.id.broadband_business_password);
-        broadbandBusinessCase = (TextView) $(R.id.broadband_business_case);
-        broadbandBusinessConnectType = (RelativeLayout) $(R.id.broadband_business_connect_type);
-        broadbandBusinessConnect = (Button) $(R.id.broadband_business_connect);
-        broadbandBusinessBreak = (Button) $(R.id.broadband_business_break);
-        broadbandBusinessHandConnect = (LinearLayout) $(R.id.broadband_business_hand_connect);
-        broadbandBusinessTime = (EditText) $(R.id.broadband_business_time);
-        broadbandBusinessNeedConnect = (LinearLayout) $(R.id.broadband_business_need_connect);
-        broadbandBusinessSave = (Button) $(R.id.broadband_business_save);
-        item_Channel = (DeviceInfoItemView) $(R.id.item_Channel);
-        item_conn_type = (DeviceInfoItemView) $(R.id.item_conn_type);
-        item_vlan = (DeviceInfoItemView) $(R.id.item_vlan);
-        item_priority = (DeviceInfoItemView) $(R.id.item_priority);
-        item_ip_adress = (DeviceInfoItemView) $(R.id.item_ip_adress);
-        item_subnet_mask = (DeviceInfoItemView) $(R.id.item_subnet_mask);
-        item_default_gateway = (DeviceInfoItemView) $(R.id.item_default_gateway);
-        item_dns1 = (DeviceInfoItemView) $(R.id.item_dns1);
-        item_dns2 = (DeviceInfoItemView) $(R.id.item_dns2);
-        item_dial_state = (DeviceInfoItemView) $(R.id.item_dial_state);
-        item_dial_erro_code = (DeviceInfoItemView) $(R.id.item_dial_erro_code);
+        broadbandBusinessBar = $(R.id.broadband_business_bar);
+        broadbandBusinessAccount = $(R.id.broadband_business_account);
+        broadbandBusinessPassword = $(R.id.broadband_business_password);
+        broadbandBusinessCase = $(R.id.broadband_business_case);
+        broadbandBusinessConnectType = $(R.id.broadband_business_connect_type);
+        broadbandBusinessConnect = $(R.id.broadband_business_connect);
+        broadbandBusinessBreak = $(R.id.broadband_business_break);
+        broadbandBusinessHandConnect = $(R.id.broadband_business_hand_connect);
+        broadbandBusinessTime = $(R.id.broadband_business_time);
+        broadbandBusinessNeedConnect = $(R.id.broadband_business_need_connect);
+        broadbandBusinessSave = $(R.id.broadband_business_save);
+        item_Channel = $(R.id.item_Channel);
+        item_conn_type = $(R.id.item_conn_type);
+        item_vlan = $(R.id.item_vlan);
+        item_priority = $(R.id.item_priority);
+        item_ip_adress = $(R.id.item_ip_adress);
+        item_subnet_mask = $(R.id.item_subnet_mask);
+        item_default_gateway = $(R.id.item_default_gateway);
+        item_dns1 = $(R.id.item_dns1);
+        item_dns2 = $(R.id.item_dns2);
+        item_dial_state = $(R.id.item_dial_state);
+        item_dial_erro_code = $(R.id.item_dial_erro_code);
 
         broadbandBusinessConnectType.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -202,7 +202,7 @@ public class BroadbandBusinessActivity extends BaseActivity<SingleControl> {
     public void setBroadBandBusinessCallBack() {
         // Replies of this kind are read from slot 1 of mModelMap. The cast assumes the last reply
         // stored there was the save result.
-        setBroadBandBusinessBackInfo = (SetBroadBandBusinessBackInfo) mModelMap.get(1);
+        setBroadBandBusinessBackInfo = mModelMap.get(1);
         // A status of "0" means success. Anything else, including null, is reported as failure.
         if ("0".equals(setBroadBandBusinessBackInfo.getStatus())) {
             T.showShort(BroadbandBusinessActivity.this, "保存成功！");
@@ -241,7 +241,7 @@ public class BroadbandBusinessActivity extends BaseActivity<SingleControl> {
      * request, and that tells the two apart.
      */
     public void setConnectStatusCallBack() {
-        setConnectStatusBean = (SetConnectStatusBean) mModelMap.get(1);
+        setConnectStatusBean = mModelMap.get(1);
         //断开
         if (connectTag) {
             if ("0".equals(setConnectStatusBean.getStatus())) {
@@ -302,7 +302,7 @@ public class BroadbandBusinessActivity extends BaseActivity<SingleControl> {
     }
 
     public void getBroadBandBusinessCallBack() {
-        broadBandBusinessBean = (BroadBandBudinessAccountBean) mModelMap.get(1);
+        broadBandBusinessBean = mModelMap.get(1);
         setBroadBandBusinessAccountInfo();
     }
 
@@ -349,7 +349,7 @@ public class BroadbandBusinessActivity extends BaseActivity<SingleControl> {
     }
 
     public void getConnectStatusCallBack() {
-        connectStatusBean = (BroadBandBusinessConnectStatusBean) mModelMap.get(1);
+        connectStatusBean = mModelMap.get(1);
         // An empty status leaves connectTag and the buttons as they were. Initially that means
         // treated as up.
         if (!"".equals(connectStatusBean.getConnectionStatus())) {
@@ -380,7 +380,7 @@ public class BroadbandBusinessActivity extends BaseActivity<SingleControl> {
     public void getWANInfoCallBack() {
         // Unlike the earlier replies, this one and the dial state are read under string keys
         // rather than slot 1.
-        WANInfoBean bean = (WANInfoBean) mModelMap.get("KEY_WAN_INFO");
+        WANInfoBean bean = mModelMap.get("KEY_WAN_INFO");
         initChannelName(bean);
         initConnType(bean);
         initVLAN(bean);
@@ -397,7 +397,7 @@ public class BroadbandBusinessActivity extends BaseActivity<SingleControl> {
     }
 
     public void getDialStateInfoCallBack() {
-        DialStateInfoBean bean = (DialStateInfoBean) mModelMap.get("KEY_DIAL_STATE_INFO");
+        DialStateInfoBean bean = mModelMap.get("KEY_DIAL_STATE_INFO");
         initDialState(bean);
         initDialErrorCode(bean);
         Log.i("", "getDialStateInfoCallBack: 111111111111111111111111");

@@ -85,20 +85,20 @@ public class DeviceRegisterStep1Activity extends BaseActivity<SingleControl> {
     }
 
     private void initView() {
-        otherFun = (TextView) $(R.id.otherFunction);
-        wifiTest = (TextView) $(R.id.wifiSelfHelpTest);
-        mDemoBack = (ImageButton) $(R.id.demo_back);
-        mRlTitle = (RelativeLayout) $(R.id.rl_title);
-        mLlContent = (LinearLayout) $(R.id.ll_content);
-        mEtLoid = (EditText) $(R.id.et_loid);
-        mIvScanning = (ImageView) $(R.id.iv_scanning);
-        mTvReset = (TextView) $(R.id.tv_reset);
-        mTvNetState = (TextView) $(R.id.tv_net_state);
-        mTvConfirm = (TextView) $(R.id.tv_confirm);
-        mText_City = (TextView) $(R.id.textView_regist1_city);
-        mLiPSD = (LinearLayout) $(R.id.li_psd);
-        mEtPSD = (EditText) $(R.id.et_loid_psd);
-        mCityChange = (TextView) $(R.id.deviceRegis1_change);
+        otherFun = $(R.id.otherFunction);
+        wifiTest = $(R.id.wifiSelfHelpTest);
+        mDemoBack = $(R.id.demo_back);
+        mRlTitle = $(R.id.rl_title);
+        mLlContent = $(R.id.ll_content);
+        mEtLoid = $(R.id.et_loid);
+        mIvScanning = $(R.id.iv_scanning);
+        mTvReset = $(R.id.tv_reset);
+        mTvNetState = $(R.id.tv_net_state);
+        mTvConfirm = $(R.id.tv_confirm);
+        mText_City = $(R.id.textView_regist1_city);
+        mLiPSD = $(R.id.li_psd);
+        mEtPSD = $(R.id.et_loid_psd);
+        mCityChange = $(R.id.deviceRegis1_change);
         mIvScanning.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -243,7 +243,7 @@ public class DeviceRegisterStep1Activity extends BaseActivity<SingleControl> {
      * only status "0" moves on to step 2.
      */
     public void getRegister1BeanCallBack() {
-        register1Bean = (Register1Bean) mModelMap.get(1);
+        register1Bean = mModelMap.get(1);
         if (register1Bean.getStatus().equals("0")) {//注册成功
             // Saved so that onCreate prefills this LOID next time.
             WakeUpInfo.LOID = mEtLoid.getText().toString().trim();

@@ -88,10 +88,10 @@ public class DeviceRegisterStep2Activity extends BaseActivity<SingleControl> {
         }
 
     private void initView() {
-        mNumberbar3 = (NumberProgressBar) $(R.id.numberbar3);
-        tv_status = (TextView) $(R.id.tv_status);
-        anewRegister = (TextView) $(R.id.anew_register);
-        back = (ImageButton) $(R.id.demo_back);
+        mNumberbar3 = $(R.id.numberbar3);
+        tv_status = $(R.id.tv_status);
+        anewRegister = $(R.id.anew_register);
+        back = $(R.id.demo_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -146,7 +146,7 @@ public class DeviceRegisterStep2Activity extends BaseActivity<SingleControl> {
 
 
     public void getRmsInfoCallBack() {
-        DeviceRmsInfoBean rmsInfo = (DeviceRmsInfoBean) mModelMap.get(1);
+        DeviceRmsInfoBean rmsInfo = mModelMap.get(1);
         detail(rmsInfo);
     }
 

@@ -21,9 +21,9 @@ public class DialModeActivity extends BaseActivity<SingleControl> {
     RadioButton dialRadioBtn01,dialRadioBtn02,dialRadioBtn03;
 
     private void initView() {
-        dialRadioBtn01= (RadioButton) $(R.id.dial_radio_btn01);
-        dialRadioBtn02= (RadioButton) $(R.id.dial_radio_btn02);
-        dialRadioBtn03= (RadioButton) $(R.id.dial_radio_btn03);
+        dialRadioBtn01= $(R.id.dial_radio_btn01);
+        dialRadioBtn02= $(R.id.dial_radio_btn02);
+        dialRadioBtn03= $(R.id.dial_radio_btn03);
 
         //接受传过来的数据,初始化单选按钮的状态
         Intent intent = getIntent();

@@ -44,7 +44,7 @@ public class FunctionArrActivity extends BaseActivity<SingleControl> implements 
     }
 
     private void iniView(){
-        recyclerView = (JtRecyclerView) $(R.id.functionRecclerView);
+        recyclerView = $(R.id.functionRecclerView);
     }
 
     private void initData() {
@@ -177,7 +177,7 @@ public class FunctionArrActivity extends BaseActivity<SingleControl> implements 
      */
     public void getWanNameCallBack(){
         //获取WanName的名字
-        String str = (String) mModelMap.get("KEY_WAN_NAME");
+        String str = mModelMap.get("KEY_WAN_NAME");
         String[] strings = str.split("/");
         for (String string : strings) {
             if (string.contains("TR069")) {

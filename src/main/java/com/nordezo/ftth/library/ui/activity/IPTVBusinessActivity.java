@@ -39,18 +39,18 @@ public class IPTVBusinessActivity extends BaseActivity<SingleControl> {
     }
 
     private void initView(){
-        itemChannel = (DeviceInfoItemView) $(R.id.item_Channel);
-        itemConnType = (DeviceInfoItemView) $(R.id.item_conn_type);
-        itemVlan = (DeviceInfoItemView) $(R.id.item_vlan);
-        itemPriority = (DeviceInfoItemView) $(R.id.item_priority);
-        itemIpAdress = (DeviceInfoItemView) $(R.id.item_ip_adress);
-        itemSubnetMask = (DeviceInfoItemView) $(R.id.item_subnet_mask);
-        itemDefaultGateway = (DeviceInfoItemView) $(R.id.item_default_gateway);
-        itemDns1 = (DeviceInfoItemView) $(R.id.item_dns1);
-        itemDns2 = (DeviceInfoItemView) $(R.id.item_dns2);
-        itemDialState = (DeviceInfoItemView) $(R.id.item_dial_state);
-        itemDialErroCode = (DeviceInfoItemView) $(R.id.item_dial_erro_code);
-        iptvBar = (CustomizeActionBar) $(R.id.iptv_bar);
+        itemChannel = $(R.id.item_Channel);
+        itemConnType = $(R.id.item_conn_type);
+        itemVlan = $(R.id.item_vlan);
+        itemPriority = $(R.id.item_priority);
+        itemIpAdress = $(R.id.item_ip_adress);
+        itemSubnetMask = $(R.id.item_subnet_mask);
+        itemDefaultGateway = $(R.id.item_default_gateway);
+        itemDns1 = $(R.id.item_dns1);
+        itemDns2 = $(R.id.item_dns2);
+        itemDialState = $(R.id.item_dial_state);
+        itemDialErroCode = $(R.id.item_dial_erro_code);
+        iptvBar = $(R.id.iptv_bar);
         iptvBar.setTitle(getString(R.string.zw_function_title_2));
 
         //隐藏拨号状态、拨号错误码
@@ -65,7 +65,7 @@ public class IPTVBusinessActivity extends BaseActivity<SingleControl> {
     public void getWANInfoCallBack(){
         // Dismissed before the null check so the loader closes even when no data came back.
         dismissLoad();
-        WANInfoBean wanInfoBean = (WANInfoBean) mModelMap.get("KEY_WAN_INFO");
+        WANInfoBean wanInfoBean = mModelMap.get("KEY_WAN_INFO");
 
         // With no bean, every item keeps its layout default.
         if (null != wanInfoBean){

@@ -21,7 +21,7 @@ public class WifiConfigurationActivity extends BaseActivity<SingleControl> {
     }
 
     private void initView(){
-        mActionBar = (CustomizeActionBar) $(R.id.action_bar);
+        mActionBar = $(R.id.action_bar);
     }
 
     private void initData(){

@@ -88,7 +88,7 @@ public class DHCPManageFragment extends BaseFragment<SingleControl> implements
     // 获取DHCP相关信息回调
     public void getDHCPManageInfoCallBack() {
         // Expects the bean under this key; if it is absent, setView fails on the null bean.
-        dhcpManageBean = (DHCPManageGetBean) mModelMap.get("KEY_DHCP_MANAGE");
+        dhcpManageBean = mModelMap.get("KEY_DHCP_MANAGE");
         setView();
         dismissLoad();
     }
@@ -147,15 +147,15 @@ public class DHCPManageFragment extends BaseFragment<SingleControl> implements
     }
 
     private void initView() {
-        dhcpIpAddress = (ItemDHCPManage) $(R.id.dhcp_ip_address);
-        dhcpSubnetMask = (ItemDHCPManage) $(R.id.dhcp_subnet_mask);
-        dhcpSwitch = (ItemWithSwitchButton) $(R.id.dhcp_switch);
-        dhcpInitialIp = (ItemDHCPManage) $(R.id.dhcp_initial_ip);
-        dhcpTerminateIp = (ItemDHCPManage) $(R.id.dhcp_terminate_ip);
-        dhcpAddDate = (EditText) $(R.id.dhcp_add_date);
-        dhcpSelect = (RelativeLayout) $(R.id.dhcp_select);
-        dhcpDateText = (TextView) $(R.id.dhcp_date_text);
-        dhcpSave = (Button) $(R.id.dhcp_save);
+        dhcpIpAddress = $(R.id.dhcp_ip_address);
+        dhcpSubnetMask = $(R.id.dhcp_subnet_mask);
+        dhcpSwitch = $(R.id.dhcp_switch);
+        dhcpInitialIp = $(R.id.dhcp_initial_ip);
+        dhcpTerminateIp = $(R.id.dhcp_terminate_ip);
+        dhcpAddDate = $(R.id.dhcp_add_date);
+        dhcpSelect = $(R.id.dhcp_select);
+        dhcpDateText = $(R.id.dhcp_date_text);
+        dhcpSave = $(R.id.dhcp_save);
 
         dhcpSwitchDialog = new MaterialDialog(getActivity());
 
@@ -224,7 +224,7 @@ public class DHCPManageFragment extends BaseFragment<SingleControl> implements
     
     // 保存DHCP管理信息回调
     public void setDHCPManageInfoCallBack() {
-        dhcpManageSave = (DHCPManageSaveBean) mModelMap.get(1);
+        dhcpManageSave = mModelMap.get(1);
         // A status of "0" means saved; every other status shows the same failure message.
         if ("0".equals(dhcpManageSave.getStatus())) {
             T.showShort(getActivity(), "保存成功");

@@ -89,21 +89,21 @@ public class DeviceInfoFragment extends BaseFragment<SingleControl> {
     }
 
     private void initView() {
-        mItemSoftware = (DeviceInfoItemView) $(R.id.item_software);
-        mItemCpu = (DeviceInfoItemView) $(R.id.item_cpu);
-        mItemRam = (DeviceInfoItemView) $(R.id.item_ram);
-        mItemPonRegister = (DeviceInfoItemView) $(R.id.item_pon_register);
-        item_pon = (DeviceInfoItemView) $(R.id.item_pon);
-        item_type = (DeviceInfoItemView) $(R.id.item_type);
-        item_mac = (DeviceInfoItemView) $(R.id.item_mac);
-        item_hardware = (DeviceInfoItemView) $(R.id.item_hardware);
-        item_cloud = (DeviceInfoItemView) $(R.id.item_cloud);
-        item_send_light = (DeviceInfoItemView) $(R.id.item_send_light);
-        item_receive_light = (DeviceInfoItemView) $(R.id.item_receive_light);
-        item_voltage = (DeviceInfoItemView) $(R.id.item_voltage);
-        item_electricity = (DeviceInfoItemView) $(R.id.item_electricity);
-        item_temperature = (DeviceInfoItemView) $(R.id.item_temperature);
-        item_rms = (DeviceInfoItemView) $(R.id.item_rms);
+        mItemSoftware = $(R.id.item_software);
+        mItemCpu = $(R.id.item_cpu);
+        mItemRam = $(R.id.item_ram);
+        mItemPonRegister = $(R.id.item_pon_register);
+        item_pon = $(R.id.item_pon);
+        item_type = $(R.id.item_type);
+        item_mac = $(R.id.item_mac);
+        item_hardware = $(R.id.item_hardware);
+        item_cloud = $(R.id.item_cloud);
+        item_send_light = $(R.id.item_send_light);
+        item_receive_light = $(R.id.item_receive_light);
+        item_voltage = $(R.id.item_voltage);
+        item_electricity = $(R.id.item_electricity);
+        item_temperature = $(R.id.item_temperature);
+        item_rms = $(R.id.item_rms);
 
 
     }
@@ -151,9 +151,9 @@ public class DeviceInfoFragment extends BaseFragment<SingleControl> {
         Log.i(TAG, "222222");
         // All three keys must be filled by this point. This method runs only after the device
         // info, cloud state and light info callbacks, and their beans are dereferenced below.
-        DeviceInfoBean bean = (DeviceInfoBean) mModelMap.get("KEY_DEVICE_INFO");
-        DeviceCloudInfoBean cloudBean = (DeviceCloudInfoBean) mModelMap.get("KEY_CLOUD_STATE");
-        DeviceLightInfoBean lightBean = (DeviceLightInfoBean) mModelMap.get("KEY_LIGHT_INFO");
+        DeviceInfoBean bean = mModelMap.get("KEY_DEVICE_INFO");
+        DeviceCloudInfoBean cloudBean = mModelMap.get("KEY_CLOUD_STATE");
+        DeviceLightInfoBean lightBean = mModelMap.get("KEY_LIGHT_INFO");
         initPonUp(bean);
         initDeviceType(bean);
         initMac(bean);
@@ -172,7 +172,7 @@ public class DeviceInfoFragment extends BaseFragment<SingleControl> {
 
     public void getCPUUsedCallBack() {
         Log.i(TAG, "33333");
-        DeviceCpuBean bean = (DeviceCpuBean) mModelMap.get("KEY_CPU_USED");
+        DeviceCpuBean bean = mModelMap.get("KEY_CPU_USED");
 
         // An empty percent leaves the row unchanged. For example, "23" is shown as "23%".
         if (!TextUtils.isEmpty(bean.getPercent())) {
@@ -187,7 +187,7 @@ public class DeviceInfoFragment extends BaseFragment<SingleControl> {
         // The loader goes away here, before the PON and RMS requests, so those two rows may fill
         // in after it has closed.
         dismissLoad();
-        DeviceRAMBean bean = (DeviceRAMBean) mModelMap.get("KEY_MEMORY_USED");
+        DeviceRAMBean bean = mModelMap.get("KEY_MEMORY_USED");
         if (!TextUtils.isEmpty(bean.getPercent())) {
             mItemRam.setRightState(bean.getPercent() + "%");
         }
@@ -197,14 +197,14 @@ public class DeviceInfoFragment extends BaseFragment<SingleControl> {
 
     public void getPONRegistStateCallBack() {
 
-        initPONRegistState((DevicePONRegisterBean) mModelMap.get("KEY_PON_REGIST_STATE"));
+        initPONRegistState(mModelMap.get("KEY_PON_REGIST_STATE"));
         mControl.getRmsInfo();
 
     }
 
     public void getRmsInfoCallBack() {
 
-        initRMSRegist((DeviceRmsInfoBean) mModelMap.get(1));
+        initRMSRegist(mModelMap.get(1));
     }
 
 

@@ -177,7 +177,7 @@ public class WifiConfigurationFragment extends BaseFragment<SingleControl> imple
      */
     public void setWifiInfoCallBack() {
 
-        WifiSetWifiInfo setWifiBean = (WifiSetWifiInfo) mModelMap.get(1);
+        WifiSetWifiInfo setWifiBean = mModelMap.get(1);
         if ("0".equals(setWifiBean.getStatus())) {
 
             T.showShort(mActivity, "保存成功!");
@@ -204,7 +204,7 @@ public class WifiConfigurationFragment extends BaseFragment<SingleControl> imple
 
     public void getWifiInfoCallBack() {
 
-        wifiInfoBean = (WifiInfoBean) mModelMap.get(1);
+        wifiInfoBean = mModelMap.get(1);
         initWifiInfo(wifiInfoBean);
     }
 
@@ -273,7 +273,7 @@ public class WifiConfigurationFragment extends BaseFragment<SingleControl> imple
 
     public void getWifiHideCallBack() {
 
-        WifiHideBean getWifiHideBean = (WifiHideBean) mModelMap.get(1);
+        WifiHideBean getWifiHideBean = mModelMap.get(1);
         // HideSSID "1" means the SSID is hidden, so broadcastSwitch is true only while the SSID is
         // broadcast.
         if ("1".equals(getWifiHideBean.getHideSSID())) {
@@ -294,7 +294,7 @@ public class WifiConfigurationFragment extends BaseFragment<SingleControl> imple
 
     public void getWifiAdvCallBack() {
 
-        WifiAdvBean advBean = (WifiAdvBean) mModelMap.get(1);
+        WifiAdvBean advBean = mModelMap.get(1);
         // BandValue holds the last bandwidth the router confirmed. It is restored to the view when
         // a change fails.
         BandValue = advBean.getFrequencyWidth();
@@ -365,7 +365,7 @@ public class WifiConfigurationFragment extends BaseFragment<SingleControl> imple
 
     public void setWifiAdvCallBack() {
 
-        WifiSetAdv advBean = (WifiSetAdv) mModelMap.get(1);
+        WifiSetAdv advBean = mModelMap.get(1);
         if ("0".equals(advBean.getStatus())) {
 
             // On success the pending value becomes the confirmed one. On failure the view falls
@@ -464,7 +464,7 @@ public class WifiConfigurationFragment extends BaseFragment<SingleControl> imple
 
     public void setWifiHideCallBack() {
 
-        WifiSetHideBean getWifiSetHideBean = (WifiSetHideBean) mModelMap.get(1);
+        WifiSetHideBean getWifiSetHideBean = mModelMap.get(1);
         if ("0".equals(getWifiSetHideBean.getStatus())) {
             // The flag follows the router, so a failed request leaves the switch unchanged.
             broadcastSwitch = !broadcastSwitch;
