@@ -3,13 +3,13 @@ package com.nordezo.ftth.library.entity.broadband;
 import com.nordezo.ftth.library.entity.CMDBeanWithToken;
 
 /**
- * Command parameter that passes the token to CMDBeanWithToken and stores one WAN name as given.
+ * Command parameter that passes the command type to CMDBeanWithToken and stores one WAN name as given.
  */
 public class ParameterBroadBandBusiness extends CMDBeanWithToken{
     private  String WANName;
 
-    public ParameterBroadBandBusiness(String token,String wanName) {
-        super(token);
+    public ParameterBroadBandBusiness(String cmdType,String wanName) {
+        super(cmdType);
         this.WANName = wanName;
     }
 

@@ -15,8 +15,8 @@ public class ParameterSaveBroadBandBusiness extends CMDBeanWithToken {
      * params must be non-null. Missing String keys leave their fields null, and a non-String value
      * throws ClassCastException.
      */
-    public ParameterSaveBroadBandBusiness(String token,Map<String, Object> params) {
-        super(token);
+    public ParameterSaveBroadBandBusiness(String cmdType,Map<String, Object> params) {
+        super(cmdType);
         this.Account = (String) params.get("Account");
         Password = (String) params.get("Password");
         // Unboxes through Integer, so a missing IdleTime throws NullPointerException and a Long or

@@ -8,11 +8,11 @@ public class ParameterSetConnectStatus extends CMDBeanWithToken {
     private String Action;
 
     /**
-     * Stores the WAN name and action without checks, so either may be null. The token goes to
+     * Stores the WAN name and action without checks, so either may be null. The command type goes to
      * CMDBeanWithToken.
      */
-    public ParameterSetConnectStatus(String token,String mWANName, String mAction) {
-        super(token);
+    public ParameterSetConnectStatus(String cmdType,String mWANName, String mAction) {
+        super(cmdType);
         WANName=mWANName;
         Action=mAction;
 

@@ -22,11 +22,11 @@ public class ParameterDHCPManageSaveInfo extends CMDBeanWithToken {
 
     /**
      * The map must not be null, or the first get throws. Keys must match exactly, case included. A
-     * missing key leaves that field null rather than failing. The token is handed to the
+     * missing key leaves that field null rather than failing. The command type is handed to the
      * superclass unchanged.
      */
-    public ParameterDHCPManageSaveInfo(String token, Map<String, String> map) {
-        super(token);
+    public ParameterDHCPManageSaveInfo(String cmdType, Map<String, String> map) {
+        super(cmdType);
         this.LocalIP = map.get("LocalIP");
         this.Submask = map.get("Submask");
         this.EnableDHCPServer = map.get("EnableDHCPServer");

@@ -17,8 +17,8 @@ public class ParameterSpeedBean extends CMDBeanWithToken {
     private String reportURL;
     private String downloadURL;
 
-    public ParameterSpeedBean(String token, String testMode, String testURL, String reportURL, String downloadURL) {
-        super(token);
+    public ParameterSpeedBean(String cmdType, String testMode, String testURL, String reportURL, String downloadURL) {
+        super(cmdType);
         this.testMode = testMode;
         this.testURL = testURL;
         this.reportURL = reportURL;

@@ -10,10 +10,10 @@ public class ParameterWANInfoBean extends CMDBeanWithToken {
     private String WANName;
 
     /**
-     * The token is passed to CMDBeanWithToken. WANName has no getter in this class.
+     * The command type is passed to CMDBeanWithToken. WANName has no getter in this class.
      */
-    public ParameterWANInfoBean(String WANName, String token) {
-        super(token);
+    public ParameterWANInfoBean(String WANName, String cmdType) {
+        super(cmdType);
         this.WANName = WANName;
     }
 }
