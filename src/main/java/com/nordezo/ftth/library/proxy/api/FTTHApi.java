@@ -111,18 +111,18 @@ public class FTTHApi {
 
     /**
      * 注册
-     * @param account 账号
-     * @param encrypted 加密后的字符串
-     * @param challneageCode 加密随机码
+     * @param userId 账号
+     * @param password 密码
+     * @param province 省份
      * @return
      * @throws FTTHIOException
      * @throws FTTHSocketTimeOut
      * @throws FTTHLocalAuthFailException
      */
-    public Register1Bean getRegister1(String account, String encrypted, String challneageCode) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-        // The command comes first, then account, encrypted and challenge code, in the same order
+    public Register1Bean getRegister1(String userId, String password, String province) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+        // The command comes first, then user id, password and province, in the same order
         // as this method's parameters.
-        ParameterRegister1 parameterRegister1 = new ParameterRegister1(mUrlManager.getRegister1(), account, encrypted, challneageCode);
+        ParameterRegister1 parameterRegister1 = new ParameterRegister1(mUrlManager.getRegister1(), userId, password, province);
         String socket = mSocketApi.createSocketClient(parameterRegister1);
         return mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<Register1Bean>(Register1Bean.class));
     }
@@ -294,8 +294,8 @@ public class FTTHApi {
     }
 
 
-    public WifiInfoBean getWifiInfo(String wanname) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-        ParameterWifiInfoBean cmdBean = new ParameterWifiInfoBean(mUrlManager.getWifiInfoApi(), wanname);
+    public WifiInfoBean getWifiInfo(String ssidIndex) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+        ParameterWifiInfoBean cmdBean = new ParameterWifiInfoBean(mUrlManager.getWifiInfoApi(), ssidIndex);
         String sockect = mSocketApi.createSocketClient(cmdBean);
         WifiInfoBean wifiInfoBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiInfoBean>(WifiInfoBean.class));
         return wifiInfoBean;
@@ -303,14 +303,14 @@ public class FTTHApi {
 
     /**
      * get hide wifi info
-     * @param wanname
+     * @param ssidIndex
      * @return
      * @throws FTTHIOException
      * @throws FTTHSocketTimeOut
      * @throws FTTHLocalAuthFailException
      */
-    public WifiHideBean getWifiHide(String wanname) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-        ParameterWifiInfoBean cmdBean = new ParameterWifiInfoBean(mUrlManager.getWifiHideApi(), wanname);
+    public WifiHideBean getWifiHide(String ssidIndex) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+        ParameterWifiInfoBean cmdBean = new ParameterWifiInfoBean(mUrlManager.getWifiHideApi(), ssidIndex);
         String sockect = mSocketApi.createSocketClient(cmdBean);
         WifiHideBean wifiHideBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiHideBean>(WifiHideBean.class));
         return wifiHideBean;
@@ -345,41 +345,41 @@ public class FTTHApi {
 
     /**
      * 设置隐藏wifi
-     * @param wanname
+     * @param ssidIndex
      * @param hide
      * @return
      * @throws FTTHIOException
      * @throws FTTHSocketTimeOut
      * @throws FTTHLocalAuthFailException
      */
-    public WifiSetHideBean setWifiHide(String wanname, String hide) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-        // The bean takes hide before wanname, the reverse of this method's parameter order.
-        ParameterSetWifiHideBean parameterSetWifiHideBean = new ParameterSetWifiHideBean(mUrlManager.getSetWifiHide(), hide, wanname);
+    public WifiSetHideBean setWifiHide(String ssidIndex, String hide) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+        // The bean takes hide before ssidIndex, the reverse of this method's parameter order.
+        ParameterSetWifiHideBean parameterSetWifiHideBean = new ParameterSetWifiHideBean(mUrlManager.getSetWifiHide(), hide, ssidIndex);
         String sockect = mSocketApi.createSocketClient(parameterSetWifiHideBean);
         WifiSetHideBean wifiSetHideBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiSetHideBean>(WifiSetHideBean.class));
         return wifiSetHideBean;
     }
 
 
-    public WifiAdvBean getWifiAdv(String wanname) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-        ParameterGetWifiAdvBean parameterGetWifiAdvBean=new ParameterGetWifiAdvBean(mUrlManager.getWifiAdvApi(),wanname);
+    public WifiAdvBean getWifiAdv(String radioType) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+        ParameterGetWifiAdvBean parameterGetWifiAdvBean=new ParameterGetWifiAdvBean(mUrlManager.getWifiAdvApi(),radioType);
         String sockect = mSocketApi.createSocketClient(parameterGetWifiAdvBean);
         WifiAdvBean wifiSetAdv = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiAdvBean>(WifiAdvBean.class));
         return wifiSetAdv;
     }
 
-    public WifiSetAdv setWifiAdv(String wanname,String json) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-        // The json string comes before wanname here, the reverse of this method's parameters.
-        ParameterSetWifiAdvBean parameterSetWifiAdvBean=new ParameterSetWifiAdvBean(mUrlManager.getSetWifiAdvApi(),json,wanname);
+    public WifiSetAdv setWifiAdv(String radioType,String frequencyWidth) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+        // The frequency width comes before radioType here, the reverse of this method's parameters.
+        ParameterSetWifiAdvBean parameterSetWifiAdvBean=new ParameterSetWifiAdvBean(mUrlManager.getSetWifiAdvApi(),frequencyWidth,radioType);
         String sockect = mSocketApi.createSocketClient(parameterSetWifiAdvBean);
         WifiSetAdv wifiSetAdv = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiSetAdv>(WifiSetAdv.class));
         return wifiSetAdv;
     }
 
-    public WifiSetWifiInfo setWifiInfo(WifiInfoBean infoBean,String wanName) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+    public WifiSetWifiInfo setWifiInfo(WifiInfoBean infoBean,String ssidIndex) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         // The whole WifiInfoBean is passed on. It is typically the one read through getWifiInfo
-        // for the same wanName.
-        ParameterSetWifiInfoBean parameterSetWifiInfoBean=new ParameterSetWifiInfoBean(mUrlManager.getSetWifiInfoApi(),infoBean,wanName);
+        // for the same ssidIndex.
+        ParameterSetWifiInfoBean parameterSetWifiInfoBean=new ParameterSetWifiInfoBean(mUrlManager.getSetWifiInfoApi(),infoBean,ssidIndex);
         String sockect = mSocketApi.createSocketClient(parameterSetWifiInfoBean);
         WifiSetWifiInfo wifiSetWifiInfo = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiSetWifiInfo>(WifiSetWifiInfo.class));
         return wifiSetWifiInfo;
@@ -395,10 +395,10 @@ public class FTTHApi {
     }
 
 
-    public SpeedStartBean httpSpeedTestOverTestServer(String ip,String down_bandwidth,String up_bandwidth,String key) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-        // The bean order is command, key, ip, down, up, which is not the order of this method's
-        // parameters.
-        ParameterSpeedBean parameterSpeedBean = new ParameterSpeedBean(mUrlManager.httpSpeedTestOverTestServerApi(),key,ip,down_bandwidth,up_bandwidth);
+    public SpeedStartBean httpSpeedTestOverTestServer(String testURL,String reportURL,String downloadURL,String testMode) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+        // The bean order is command, testMode, testURL, reportURL, downloadURL, which is not the
+        // order of this method's parameters.
+        ParameterSpeedBean parameterSpeedBean = new ParameterSpeedBean(mUrlManager.httpSpeedTestOverTestServerApi(),testMode,testURL,reportURL,downloadURL);
 
         String sockect = mSocketApi.createSocketClient(parameterSpeedBean);
         SpeedStartBean speedStartBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<SpeedStartBean>(SpeedStartBean.class));

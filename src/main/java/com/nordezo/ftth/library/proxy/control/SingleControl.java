@@ -83,9 +83,9 @@ public class SingleControl extends BaseControl {
      */
 
     @AsyncMethod
-    public Register1Bean getRegister1Bean(String phoneInfo,String ssid,String randomKey) {
+    public Register1Bean getRegister1Bean(String userId,String password,String province) {
         try {
-            Register1Bean register1Bean = mFTTHApi.getRegister1(phoneInfo, ssid, randomKey);
+            Register1Bean register1Bean = mFTTHApi.getRegister1(userId, password, province);
             mModel.put(1, register1Bean);
             sendMessage("getRegister1BeanCallBack");
         } catch (Exception e) {
@@ -212,9 +212,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod
-    public void getWifiInfo(String ssid) {
+    public void getWifiInfo(String ssidIndex) {
         try {
-            WifiInfoBean wifiInfoBean = mFTTHApi.getWifiInfo(ssid);
+            WifiInfoBean wifiInfoBean = mFTTHApi.getWifiInfo(ssidIndex);
             dealWithFailReason(wifiInfoBean.getStatus(),wifiInfoBean.getFailReason() + "");
             mModel.put(1, wifiInfoBean);
             sendMessage("getWifiInfoCallBack");
@@ -224,9 +224,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod
-    public void getWifiHide(String ssid) {
+    public void getWifiHide(String ssidIndex) {
         try {
-            WifiHideBean wifiHideBean = mFTTHApi.getWifiHide(ssid);
+            WifiHideBean wifiHideBean = mFTTHApi.getWifiHide(ssidIndex);
             dealWithFailReason(wifiHideBean.getStatus(),wifiHideBean.getFailReason() + "");
             mModel.put(1, wifiHideBean);
             sendMessage("getWifiHideCallBack");
@@ -328,11 +328,11 @@ public class SingleControl extends BaseControl {
      */
 
     @AsyncMethod
-    public void setWifiHide(String connectionName, String hideSSIDStatus) {
+    public void setWifiHide(String ssidIndex, String hideSSIDStatus) {
         try {
             // There is no dealWithFailReason here, so the caller has to inspect the stored bean to
             // tell success from failure.
-            WifiSetHideBean hideSSIDBean = mFTTHApi.setWifiHide(connectionName, hideSSIDStatus);
+            WifiSetHideBean hideSSIDBean = mFTTHApi.setWifiHide(ssidIndex, hideSSIDStatus);
             mModel.put(1, hideSSIDBean);
             sendMessage("setWifiHideCallBack");
         } catch (Exception e) {
@@ -341,9 +341,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod
-    public void getWifiAdv(String connectionName) {
+    public void getWifiAdv(String radioType) {
         try {
-            WifiAdvBean wifiAdvBean = mFTTHApi.getWifiAdv(connectionName);
+            WifiAdvBean wifiAdvBean = mFTTHApi.getWifiAdv(radioType);
             dealWithFailReason(wifiAdvBean.getStatus(),wifiAdvBean.getFailReason() + "");
             mModel.put(1, wifiAdvBean);
             sendMessage("getWifiAdvCallBack");
@@ -356,9 +356,9 @@ public class SingleControl extends BaseControl {
      * 设置WIFI高级信息
      */
     @AsyncMethod
-    public void setWifiAdv(String connectionName,String json){
+    public void setWifiAdv(String radioType,String frequencyWidth){
         try {
-            WifiSetAdv wifiSetAdv = mFTTHApi.setWifiAdv(connectionName, json);
+            WifiSetAdv wifiSetAdv = mFTTHApi.setWifiAdv(radioType, frequencyWidth);
             mModel.put(1, wifiSetAdv);
             sendMessage("setWifiAdvCallBack");
         } catch (Exception e) {
@@ -368,9 +368,9 @@ public class SingleControl extends BaseControl {
 
 
     @AsyncMethod
-    public void setWifiInfo(WifiInfoBean wifiInfoBean,String wlanInstanceNumber) {
+    public void setWifiInfo(WifiInfoBean wifiInfoBean,String ssidIndex) {
         try {
-            WifiSetWifiInfo wifiInfoSetBean = mFTTHApi.setWifiInfo(wifiInfoBean, wlanInstanceNumber);
+            WifiSetWifiInfo wifiInfoSetBean = mFTTHApi.setWifiInfo(wifiInfoBean, ssidIndex);
             mModel.put(1, wifiInfoSetBean);
             sendMessage("setWifiInfoCallBack");
         } catch (Exception e) {
@@ -393,11 +393,11 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod
-    public void httpSpeedTestOverTestServer(String testTime, String upRate, String downRate, String packetSize) {
+    public void httpSpeedTestOverTestServer(String testURL, String reportURL, String downloadURL, String testMode) {
         try {
             // The four arguments are passed through as strings, unchanged, and the start reply
             // goes to key 1 without a status check.
-            SpeedStartBean speedStartBean = mFTTHApi.httpSpeedTestOverTestServer(testTime, upRate, downRate, packetSize);
+            SpeedStartBean speedStartBean = mFTTHApi.httpSpeedTestOverTestServer(testURL, reportURL, downloadURL, testMode);
             mModel.put(1, speedStartBean);
             sendMessage("httpSpeedTestOverTestServerCallBack");
         } catch (Exception e) {

@@ -12,13 +12,13 @@ public interface SocketApi {
     /**
      * 解码服务器响应中的return_parameter，返回字符串
      */
-    public String doSocketRequestString(String userId) throws FTTHIOException;
+    public String doSocketRequestString(String response) throws FTTHIOException;
 
     /**
      * 把服务器响应解析成javaBean对象
      *
      * @param parser 解析服务器返回来的数据
      */
-    public <K>K doSocketRequestObject(String userId, JSONParser<K> parser)throws FTTHIOException, FTTHLocalAuthFailException;
+    public <K>K doSocketRequestObject(String response, JSONParser<K> parser)throws FTTHIOException, FTTHLocalAuthFailException;
 
 }

@@ -22,17 +22,17 @@ public class SocketApiWithSession extends AbstractSocketApi {
     }
 
     @Override
-    public <K> K doSocketRequestObject(String userId, JSONParser<K> parser) throws FTTHIOException, FTTHLocalAuthFailException {
-        return parser.parser(userId);
+    public <K> K doSocketRequestObject(String response, JSONParser<K> parser) throws FTTHIOException, FTTHLocalAuthFailException {
+        return parser.parser(response);
     }
 
     /**
      * 解码服务器响应中的return_parameter
      */
     @Override
-    public String doSocketRequestString(String userId)throws FTTHIOException {
+    public String doSocketRequestString(String response)throws FTTHIOException {
 
-        ResponseBean responseBean = new Gson().fromJson(userId, ResponseBean.class);
+        ResponseBean responseBean = new Gson().fromJson(response, ResponseBean.class);
         new Gson().toJson(responseBean);
         return new String(Base64.decode(responseBean.getReturn_Parameter(),Base64.DEFAULT));
     }
