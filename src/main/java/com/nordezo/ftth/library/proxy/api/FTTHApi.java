@@ -104,9 +104,8 @@ public class FTTHApi {
         // Each request gets a new sequence id from StringUtil.getString16(). No id is reused
         // across calls.
         cmdBean.setSequenceId(StringUtil.getString16());
-        String socket = mSocketApi.createSocketClient(cmdBean);
-        LoginChallengeCodeBean bean = mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<LoginChallengeCodeBean>(LoginChallengeCodeBean.class));
-        return bean;
+        String response = mSocketApi.createSocketClient(cmdBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<LoginChallengeCodeBean>(LoginChallengeCodeBean.class));
     }
 
     /**
@@ -123,8 +122,8 @@ public class FTTHApi {
         // The command comes first, then user id, password and province, in the same order
         // as this method's parameters.
         ParameterRegister1 parameterRegister1 = new ParameterRegister1(mUrlManager.getRegister1(), userId, password, province);
-        String socket = mSocketApi.createSocketClient(parameterRegister1);
-        return mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<Register1Bean>(Register1Bean.class));
+        String response = mSocketApi.createSocketClient(parameterRegister1);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<Register1Bean>(Register1Bean.class));
     }
 
     /**
@@ -138,9 +137,8 @@ public class FTTHApi {
         cmdBean.setCmdType(action);
         cmdBean.setSequenceId(StringUtil.getString16());
         cmdBean.setToken(getToken(mContext));
-        String socket = mSocketApi.createSocketClient(cmdBean);
-        LoginBean bean = mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<LoginBean>(LoginBean.class));
-        return bean;
+        String response = mSocketApi.createSocketClient(cmdBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<LoginBean>(LoginBean.class));
     }
 
     /**
@@ -152,9 +150,8 @@ public class FTTHApi {
         cmdBean.setCmdType(action);
         cmdBean.setSequenceId(StringUtil.getString16());
         cmdBean.setToken(getToken(mContext));
-        String socket = mSocketApi.createSocketClient(cmdBean);
-        DHCPManageGetBean bean = mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<DHCPManageGetBean>(DHCPManageGetBean.class));
-        return bean;
+        String response = mSocketApi.createSocketClient(cmdBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<DHCPManageGetBean>(DHCPManageGetBean.class));
     }
 
     /**
@@ -163,10 +160,9 @@ public class FTTHApi {
     public DHCPManageSaveBean setDHCPManageInfo(Map<String, String> params) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         // The params map is handed to the request bean as it is; no keys are checked or filled in
         // here.
-        ParameterDHCPManageSaveInfo parameterSpeedBean = new ParameterDHCPManageSaveInfo(mUrlManager.setDHCPManageApi(), params);
-        String socket = mSocketApi.createSocketClient(parameterSpeedBean);
-        DHCPManageSaveBean bean = mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<DHCPManageSaveBean>(DHCPManageSaveBean.class));
-        return bean;
+        ParameterDHCPManageSaveInfo parameterDHCPManageSaveInfo = new ParameterDHCPManageSaveInfo(mUrlManager.setDHCPManageApi(), params);
+        String response = mSocketApi.createSocketClient(parameterDHCPManageSaveInfo);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<DHCPManageSaveBean>(DHCPManageSaveBean.class));
     }
 
 
@@ -177,9 +173,8 @@ public class FTTHApi {
         // The same request bean type also serves getBroadBandBudinessConnectStatus. Only the
         // command and the reply class differ.
         ParameterBroadBandBusiness parameterBroadBandBusiness = new ParameterBroadBandBusiness(mUrlManager.getBroadBandBusinessAccountInfo(), wanName);
-        String socket = mSocketApi.createSocketClient(parameterBroadBandBusiness);
-        BroadBandBudinessAccountBean bean = mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<BroadBandBudinessAccountBean>(BroadBandBudinessAccountBean.class));
-        return bean;
+        String response = mSocketApi.createSocketClient(parameterBroadBandBusiness);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<BroadBandBudinessAccountBean>(BroadBandBudinessAccountBean.class));
     }
     /**
      * comment: 修改宽带业务账号信息
@@ -187,18 +182,16 @@ public class FTTHApi {
     public SetBroadBandBusinessBackInfo setBroadBandBudinessAccount(Map<String, Object> params) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         // Unlike setDHCPManageInfo, this map takes Object values.
         ParameterSaveBroadBandBusiness parameterSaveBroadBandBusiness = new ParameterSaveBroadBandBusiness(mUrlManager.setBroadBandBusinessAccountInfo(), params);
-        String socket = mSocketApi.createSocketClient(parameterSaveBroadBandBusiness);
-        SetBroadBandBusinessBackInfo bean = mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<SetBroadBandBusinessBackInfo>(SetBroadBandBusinessBackInfo.class));
-        return bean;
+        String response = mSocketApi.createSocketClient(parameterSaveBroadBandBusiness);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<SetBroadBandBusinessBackInfo>(SetBroadBandBusinessBackInfo.class));
     }
     /**
      * comment: 获取宽带业务连接状态
      */
     public BroadBandBusinessConnectStatusBean getBroadBandBudinessConnectStatus(String wanName) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         ParameterBroadBandBusiness parameterBroadBandBusiness = new ParameterBroadBandBusiness(mUrlManager.getBroadBandBusinessConnectStatus(), wanName);
-        String socket = mSocketApi.createSocketClient(parameterBroadBandBusiness);
-        BroadBandBusinessConnectStatusBean bean = mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<BroadBandBusinessConnectStatusBean>(BroadBandBusinessConnectStatusBean.class));
-        return bean;
+        String response = mSocketApi.createSocketClient(parameterBroadBandBusiness);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<BroadBandBusinessConnectStatusBean>(BroadBandBusinessConnectStatusBean.class));
     }
 
     /**
@@ -210,9 +203,8 @@ public class FTTHApi {
     public SetConnectStatusBean setConnectStatus(String wanName, String connectStatus) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         // The constructor order is command, wanName, connectStatus, which matches the parameters.
         ParameterSetConnectStatus parameterSetConnectStatus = new ParameterSetConnectStatus(mUrlManager.setBroadBandBusinessConnectStatus(), wanName, connectStatus);
-        String socket = mSocketApi.createSocketClient(parameterSetConnectStatus);
-        SetConnectStatusBean setConnectStatusBean = mSocketApi.doSocketRequestObject(socket, new ReturnParameterJsonParser<SetConnectStatusBean>(SetConnectStatusBean.class));
-        return setConnectStatusBean;
+        String response = mSocketApi.createSocketClient(parameterSetConnectStatus);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<SetConnectStatusBean>(SetConnectStatusBean.class));
     }
 
     /**
@@ -222,12 +214,11 @@ public class FTTHApi {
         // The one-argument constructor receives only the command. Unlike getCPUInfo, this method
         // sets no sequence id or token itself.
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.getWANNumApi());
-        String sockect = mSocketApi.createSocketClient(cmdBean);
-        WANNumInfoBean bean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WANNumInfoBean>(WANNumInfoBean.class));
+        String response = mSocketApi.createSocketClient(cmdBean);
+        WANNumInfoBean bean = mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<WANNumInfoBean>(WANNumInfoBean.class));
         // Only the description field of the WANNum reply is returned. getWanNameInfo sends the
         // same command and returns the whole bean.
-        String wifiWanName = bean.getDescription();
-        return wifiWanName;
+        return bean.getDescription();
     }
 
     /**
@@ -237,9 +228,8 @@ public class FTTHApi {
         // The command is the same as in getWanName and getImsWanname. Only the class the reply is
         // parsed into differs.
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.getWANNumApi());
-        String sockect = mSocketApi.createSocketClient(cmdBean);
-        WANNumInfoBean bean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WANNumInfoBean>(WANNumInfoBean.class));
-        return bean;
+        String response = mSocketApi.createSocketClient(cmdBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<WANNumInfoBean>(WANNumInfoBean.class));
     }
 
     /**
@@ -251,9 +241,8 @@ public class FTTHApi {
         cmdBean.setCmdType(mUrlManager.getCPUInfoApi());
         cmdBean.setSequenceId(StringUtil.getString16());
         cmdBean.setToken(getToken(mContext));
-        String sockect = mSocketApi.createSocketClient(cmdBean);
-        DeviceCpuBean deviceCpuBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<DeviceCpuBean>(DeviceCpuBean.class));
-        return deviceCpuBean;
+        String response = mSocketApi.createSocketClient(cmdBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<DeviceCpuBean>(DeviceCpuBean.class));
     }
 
     /**
@@ -265,40 +254,35 @@ public class FTTHApi {
         cmdBean.setCmdType(mUrlManager.getRAMApi());
         cmdBean.setSequenceId(StringUtil.getString16());
         cmdBean.setToken(getToken(mContext));
-        String sockect = mSocketApi.createSocketClient(cmdBean);
-        DeviceRAMBean deviceCpuBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<DeviceRAMBean>(DeviceRAMBean.class));
-        return deviceCpuBean;
+        String response = mSocketApi.createSocketClient(cmdBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<DeviceRAMBean>(DeviceRAMBean.class));
     }
 
 
     public DevicePONRegisterBean getPONRegister() throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.getPONRegisterApi());
-        String sockect = mSocketApi.createSocketClient(cmdBean);
-        DevicePONRegisterBean deviceRAMBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<DevicePONRegisterBean>(DevicePONRegisterBean.class));
-        return deviceRAMBean;
+        String response = mSocketApi.createSocketClient(cmdBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<DevicePONRegisterBean>(DevicePONRegisterBean.class));
     }
 
     public DeviceCloudInfoBean getCloudInfo() throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.getCloudInfoApi());
-        String sockect = mSocketApi.createSocketClient(cmdBean);
-        DeviceCloudInfoBean deviceRAMBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<DeviceCloudInfoBean>(DeviceCloudInfoBean.class));
-        return deviceRAMBean;
+        String response = mSocketApi.createSocketClient(cmdBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<DeviceCloudInfoBean>(DeviceCloudInfoBean.class));
     }
 
 
     public DeviceRmsInfoBean getRmsInfo() throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.getRmsInfoApi());
-        String sockect = mSocketApi.createSocketClient(cmdBean);
-        DeviceRmsInfoBean deviceRmsInfoBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<DeviceRmsInfoBean>(DeviceRmsInfoBean.class));
-        return deviceRmsInfoBean;
+        String response = mSocketApi.createSocketClient(cmdBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<DeviceRmsInfoBean>(DeviceRmsInfoBean.class));
     }
 
 
     public WifiInfoBean getWifiInfo(String ssidIndex) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         ParameterWifiInfoBean cmdBean = new ParameterWifiInfoBean(mUrlManager.getWifiInfoApi(), ssidIndex);
-        String sockect = mSocketApi.createSocketClient(cmdBean);
-        WifiInfoBean wifiInfoBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiInfoBean>(WifiInfoBean.class));
-        return wifiInfoBean;
+        String response = mSocketApi.createSocketClient(cmdBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<WifiInfoBean>(WifiInfoBean.class));
     }
 
     /**
@@ -311,25 +295,22 @@ public class FTTHApi {
      */
     public WifiHideBean getWifiHide(String ssidIndex) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         ParameterWifiInfoBean cmdBean = new ParameterWifiInfoBean(mUrlManager.getWifiHideApi(), ssidIndex);
-        String sockect = mSocketApi.createSocketClient(cmdBean);
-        WifiHideBean wifiHideBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiHideBean>(WifiHideBean.class));
-        return wifiHideBean;
+        String response = mSocketApi.createSocketClient(cmdBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<WifiHideBean>(WifiHideBean.class));
     }
 
 
     public DeviceInfoBean getDeviceInfo2() throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.getDeviceInfoApi());
-        String sockect = mSocketApi.createSocketClient(cmdBean);
-        DeviceInfoBean deviceInfoBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<DeviceInfoBean>(DeviceInfoBean.class));
-        return deviceInfoBean;
+        String response = mSocketApi.createSocketClient(cmdBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<DeviceInfoBean>(DeviceInfoBean.class));
     }
 
 
     public DeviceLightInfoBean getLightInfo() throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.getLightInfoApi());
-        String sockect = mSocketApi.createSocketClient(cmdBean);
-        DeviceLightInfoBean deviceLightInfoBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<DeviceLightInfoBean>(DeviceLightInfoBean.class));
-        return deviceLightInfoBean;
+        String response = mSocketApi.createSocketClient(cmdBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<DeviceLightInfoBean>(DeviceLightInfoBean.class));
     }
 
 
@@ -337,9 +318,8 @@ public class FTTHApi {
         // This constructor takes wanName first and the command second, the reverse of most request
         // beans here.
         ParameterWANInfoBean cmdBean = new ParameterWANInfoBean(wanName, mUrlManager.getWANInfoApi());
-        String sockect = mSocketApi.createSocketClient(cmdBean);
-        WANInfoBean wanInfoBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WANInfoBean>(WANInfoBean.class));
-        return wanInfoBean;
+        String response = mSocketApi.createSocketClient(cmdBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<WANInfoBean>(WANInfoBean.class));
     }
 
 
@@ -355,43 +335,38 @@ public class FTTHApi {
     public WifiSetHideBean setWifiHide(String ssidIndex, String hide) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         // The bean takes hide before ssidIndex, the reverse of this method's parameter order.
         ParameterSetWifiHideBean parameterSetWifiHideBean = new ParameterSetWifiHideBean(mUrlManager.getSetWifiHide(), hide, ssidIndex);
-        String sockect = mSocketApi.createSocketClient(parameterSetWifiHideBean);
-        WifiSetHideBean wifiSetHideBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiSetHideBean>(WifiSetHideBean.class));
-        return wifiSetHideBean;
+        String response = mSocketApi.createSocketClient(parameterSetWifiHideBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<WifiSetHideBean>(WifiSetHideBean.class));
     }
 
 
     public WifiAdvBean getWifiAdv(String radioType) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         ParameterGetWifiAdvBean parameterGetWifiAdvBean=new ParameterGetWifiAdvBean(mUrlManager.getWifiAdvApi(),radioType);
-        String sockect = mSocketApi.createSocketClient(parameterGetWifiAdvBean);
-        WifiAdvBean wifiSetAdv = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiAdvBean>(WifiAdvBean.class));
-        return wifiSetAdv;
+        String response = mSocketApi.createSocketClient(parameterGetWifiAdvBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<WifiAdvBean>(WifiAdvBean.class));
     }
 
     public WifiSetAdv setWifiAdv(String radioType,String frequencyWidth) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         // The frequency width comes before radioType here, the reverse of this method's parameters.
         ParameterSetWifiAdvBean parameterSetWifiAdvBean=new ParameterSetWifiAdvBean(mUrlManager.getSetWifiAdvApi(),frequencyWidth,radioType);
-        String sockect = mSocketApi.createSocketClient(parameterSetWifiAdvBean);
-        WifiSetAdv wifiSetAdv = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiSetAdv>(WifiSetAdv.class));
-        return wifiSetAdv;
+        String response = mSocketApi.createSocketClient(parameterSetWifiAdvBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<WifiSetAdv>(WifiSetAdv.class));
     }
 
     public WifiSetWifiInfo setWifiInfo(WifiInfoBean infoBean,String ssidIndex) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         // The whole WifiInfoBean is passed on. It is typically the one read through getWifiInfo
         // for the same ssidIndex.
         ParameterSetWifiInfoBean parameterSetWifiInfoBean=new ParameterSetWifiInfoBean(mUrlManager.getSetWifiInfoApi(),infoBean,ssidIndex);
-        String sockect = mSocketApi.createSocketClient(parameterSetWifiInfoBean);
-        WifiSetWifiInfo wifiSetWifiInfo = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WifiSetWifiInfo>(WifiSetWifiInfo.class));
-        return wifiSetWifiInfo;
+        String response = mSocketApi.createSocketClient(parameterSetWifiInfoBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<WifiSetWifiInfo>(WifiSetWifiInfo.class));
     }
 
 
     public DialStateInfoBean getDialState(String wanName) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         // getWANInfo uses the same request bean and argument order; only the command differs.
         ParameterWANInfoBean parameterWANInfoBean=new ParameterWANInfoBean(wanName,mUrlManager.getDialStateInfoApi());
-        String sockect = mSocketApi.createSocketClient(parameterWANInfoBean);
-        DialStateInfoBean dialStateInfoBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<DialStateInfoBean>(DialStateInfoBean.class));
-        return dialStateInfoBean;
+        String response = mSocketApi.createSocketClient(parameterWANInfoBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<DialStateInfoBean>(DialStateInfoBean.class));
     }
 
 
@@ -400,28 +375,24 @@ public class FTTHApi {
         // order of this method's parameters.
         ParameterSpeedBean parameterSpeedBean = new ParameterSpeedBean(mUrlManager.httpSpeedTestOverTestServerApi(),testMode,testURL,reportURL,downloadURL);
 
-        String sockect = mSocketApi.createSocketClient(parameterSpeedBean);
-        SpeedStartBean speedStartBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<SpeedStartBean>(SpeedStartBean.class));
-
-        return speedStartBean;
+        String response = mSocketApi.createSocketClient(parameterSpeedBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<SpeedStartBean>(SpeedStartBean.class));
     }
 
     public QuerySpeedBean querySpeedtestStatOverTestserver() throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         // This polls the test that httpSpeedTestOverTestServer started. It sends no parameters
         // beyond the command.
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.querySpeedtestStatOverTestserverApi());
-        String sockect = mSocketApi.createSocketClient(cmdBean);
-        QuerySpeedBean querySpeedBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<QuerySpeedBean>(QuerySpeedBean.class));
-        return querySpeedBean;
+        String response = mSocketApi.createSocketClient(cmdBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<QuerySpeedBean>(QuerySpeedBean.class));
     }
 
 
     public WanNameBean getImsWanname() throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
         // The command is the same as in getWanName, but the reply is parsed as WanNameBean.
         CMDBeanWithToken cmdBean = new CMDBeanWithToken(mUrlManager.getWANNumApi());
-        String sockect = mSocketApi.createSocketClient(cmdBean);
-        WanNameBean imsWanNameBean = mSocketApi.doSocketRequestObject(sockect, new ReturnParameterJsonParser<WanNameBean>(WanNameBean.class));
-        return imsWanNameBean;
+        String response = mSocketApi.createSocketClient(cmdBean);
+        return mSocketApi.doSocketRequestObject(response, new ReturnParameterJsonParser<WanNameBean>(WanNameBean.class));
     }
 
 }
