@@ -11,6 +11,7 @@ import com.nordezo.ftth.library.proxy.exception.FTTHLocalAuthFailException;
 import com.nordezo.ftth.library.proxy.exception.FTTHLockedException;
 import com.nordezo.ftth.library.proxy.exception.FTTHOtherException;
 import com.nordezo.ftth.library.proxy.exception.FTTHSocketTimeOut;
+import com.nordezo.ftth.library.proxy.message.MessageArg;
 import com.nordezo.ftth.library.proxy.message.MessageProxy;
 import com.nordezo.ftth.library.utils.ApplicationUtils;
 
@@ -99,23 +100,23 @@ public class BaseControl {
 
 	private void sendToLogin() {
 
-		Message mg = mMessageProxy.obtionMessage(0);
+		Message mg = mMessageProxy.obtionMessage(MessageArg.WHAT.UI_MESSAGE);
 		// arg1 4 marks a login request. sendToastMessage uses 1 and sendMessage uses 2, all on
 		// what 0.
-		mg.arg1 = 4 ;
+		mg.arg1 = MessageArg.ARG1.LOGIN ;
 		mMessageProxy.sendMessage(mg);
 	}
 
 	protected void sendToastMessage(String content){
-		Message mg = mMessageProxy.obtionMessage(0);
-		mg.arg1 = 1 ;
+		Message mg = mMessageProxy.obtionMessage(MessageArg.WHAT.UI_MESSAGE);
+		mg.arg1 = MessageArg.ARG1.TOAST_MESSAGE ;
 		mg.obj = content ;
 		mMessageProxy.sendMessage(mg);
 	}
 
 	protected void sendMessage(String content){
-		Message mg = mMessageProxy.obtionMessage(0);
-		mg.arg1 = 2 ;
+		Message mg = mMessageProxy.obtionMessage(MessageArg.WHAT.UI_MESSAGE);
+		mg.arg1 = MessageArg.ARG1.CALL_BACKMETHOD ;
 		mg.obj = content ;
 		mMessageProxy.sendMessage(mg);
 	}

@@ -205,11 +205,9 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
         }
         //优先使用challengeCode1生成token,否则使用challengeCode
         if((challengeCodeBean.getChallengeCode1()!=null)&&(!TextUtils.isEmpty(challengeCodeBean.getChallengeCode1()))){
-            String token = StringUtil.getToken(psw, challengeCodeBean.getChallengeCode1());
-            Common.token = token;
+            Common.token = StringUtil.getToken(psw, challengeCodeBean.getChallengeCode1());
         }else{
-            String token = StringUtil.getToken(psw,challengeCodeBean.getChallengeCode());
-            Common.token = token;
+            Common.token = StringUtil.getToken(psw,challengeCodeBean.getChallengeCode());
         }
         mControl.login();
     }
@@ -260,7 +258,7 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            if(resultCode == 101 && requestCode == 100){
+            if(resultCode == 101 && requestCode == REQUESTCODE_CITY){
                 Bundle bundle = data.getBundleExtra("cityBundle");
                 String cityCode = bundle.getString("cityCode");
                 Common.city = bundle.getString("cityName");
@@ -349,8 +347,8 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run(){
-                    boolean b = NetUtils.getConnectedType(FtthLoginActivity.this) == 1;
-                    if (b) {
+                    boolean isWifi = NetUtils.getConnectedType(FtthLoginActivity.this) == ConnectivityManager.TYPE_WIFI;
+                    if (isWifi) {
                         nearLogin();
                         cancel();
                         dismissLoad();
