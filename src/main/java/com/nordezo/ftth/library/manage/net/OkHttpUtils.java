@@ -6,5 +6,5 @@ public class OkHttpUtils {
     /**
      * Content type for JSON bodies encoded as UTF-8.
      */
-    private static final MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json; charset=utf-8");
+    private static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
 }

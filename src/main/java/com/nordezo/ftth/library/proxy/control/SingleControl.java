@@ -98,12 +98,12 @@ public class SingleControl extends BaseControl {
     @AsyncMethod
     public DHCPManageGetBean getDHCPManageInfo() {
         try {
-            DHCPManageGetBean DHCPManageGetBean = mFTTHApi.getDHCPManageInfo();
+            DHCPManageGetBean dhcpManageGetBean = mFTTHApi.getDHCPManageInfo();
             // The status is checked before the put, so a failed reply never reaches
             // KEY_DHCP_MANAGE and getDHCPManageInfoCallBack is not sent. If the API returns null,
             // getStatus throws and dealWithException handles it.
-            dealWithFailReason(DHCPManageGetBean.getStatus(),DHCPManageGetBean.getFailReason() + "");
-            mModel.put("KEY_DHCP_MANAGE", DHCPManageGetBean);
+            dealWithFailReason(dhcpManageGetBean.getStatus(),dhcpManageGetBean.getFailReason() + "");
+            mModel.put("KEY_DHCP_MANAGE", dhcpManageGetBean);
             sendMessage("getDHCPManageInfoCallBack");
         } catch (Exception e) {
             dealWithException(e);

@@ -208,8 +208,8 @@ public class DeviceRegisterStep2Activity extends BaseActivity<SingleControl> {
                 timer.cancel();
                 Message message6= mHandler.obtainMessage();
                 // These lockout results format getRegisterResult into the message.
-                String wanPassword4 = data.getRegisterResult();
-                String text4 = getString(R.string.zw_step_register_fail_nomatch_nolimited,wanPassword4);
+                String nomatchResult = data.getRegisterResult();
+                String text4 = getString(R.string.zw_step_register_fail_nomatch_nolimited,nomatchResult);
                 message6.obj = new DeviceRegisterBean(text4,ProgressNumber);
                 mHandler.sendMessage(message6);
                 anewRegisterBtnVisible();
@@ -219,8 +219,8 @@ public class DeviceRegisterStep2Activity extends BaseActivity<SingleControl> {
                 COMMIT_TAG=0;
                 timer.cancel();
                 Message message7= mHandler.obtainMessage();
-                String wanPassword = data.getRegisterResult();
-                String text = getString(R.string.zw_step_register_fail_noaccount_nolimited,wanPassword);
+                String noaccountResult = data.getRegisterResult();
+                String text = getString(R.string.zw_step_register_fail_noaccount_nolimited,noaccountResult);
                 message7.obj = new DeviceRegisterBean(text, ProgressNumber);
                 mHandler.sendMessage(message7);
                 anewRegisterBtnVisible();
@@ -248,8 +248,8 @@ public class DeviceRegisterStep2Activity extends BaseActivity<SingleControl> {
                 COMMIT_TAG=0;
                 timer.cancel();
                 Message message10= mHandler.obtainMessage();
-                String wanPassword2 = data.getRegisterResult();
-                String s = getString(R.string.zw_step_register_fail_2,wanPassword2);
+                String nouserResult = data.getRegisterResult();
+                String s = getString(R.string.zw_step_register_fail_2,nouserResult);
                 message10.obj = new DeviceRegisterBean(s, ProgressNumber);
                 mHandler.sendMessage(message10);
                 anewRegisterBtnVisible();
@@ -311,8 +311,7 @@ public class DeviceRegisterStep2Activity extends BaseActivity<SingleControl> {
         //业务下发进度
         int downBusinessPercent=0;
         if(!TextUtils.isEmpty(progressResult)){
-            int i = Integer.parseInt(progressResult.trim());
-            downBusinessPercent=i;
+            downBusinessPercent=Integer.parseInt(progressResult.trim());
         }
         switch (downBusinessPercent){
             case 50://业务下发成功50%

@@ -353,8 +353,8 @@ public class DeviceInfoFragment extends BaseFragment<SingleControl> {
     private void initElectricity(DeviceLightInfoBean bean) {
         String electSstr = bean.getCurrent();
         if (!TextUtils.isEmpty(electSstr)) {
-            float vollageFloat = Float.parseFloat(electSstr);
-            item_electricity.setRightState(showFloatFormat.format(vollageFloat) + " mA");
+            float currentFloat = Float.parseFloat(electSstr);
+            item_electricity.setRightState(showFloatFormat.format(currentFloat) + " mA");
         }
     }
 
@@ -396,9 +396,9 @@ public class DeviceInfoFragment extends BaseFragment<SingleControl> {
     }
 
     private void initDeviceType(DeviceInfoBean bean) {
-        String carrierNum = bean.getProductClass();
-        if (!TextUtils.isEmpty(carrierNum)) {
-            item_type.setRightState(carrierNum);
+        String productClass = bean.getProductClass();
+        if (!TextUtils.isEmpty(productClass)) {
+            item_type.setRightState(productClass);
         }
 
     }

@@ -107,10 +107,9 @@ public class ItemWithEditText extends RelativeLayout {
      * give "abcd". The assist text is included even while the label is invisible.
      */
     public String getRightContent() {
-        String mTel = null;
-        mTel = getTvAssist();
-        mTel += mEditText.getText().toString().trim();
-        return mTel;
+        String content = getTvAssist();
+        content += mEditText.getText().toString().trim();
+        return content;
     }
 
     /**
