@@ -66,8 +66,7 @@ public class ModelMap {
 		Object object = map.get(LIST);
 		if (object == null)
 			return null;
-		List<T> list = (List<T>)((Map<GInteger<T>, Object>)object).remove(key);
-		return list;
+		return (List<T>)((Map<GInteger<T>, Object>)object).remove(key);
 	}
 	
 	@SuppressWarnings({"rawtypes", "unchecked" })
@@ -75,8 +74,7 @@ public class ModelMap {
 		Object object = map.get(LIST); 
 		if (object == null)
 			return null;
-		List<T> list = (List<T>)((Map<GString<T>, Object>)object).remove(key);
-		return list;
+		return (List<T>)((Map<GString<T>, Object>)object).remove(key);
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -100,26 +98,22 @@ public class ModelMap {
 
 	public <T> List<T> getList(String key) {
 		GString<T> key1 = new GString<T>(key);
-		List<T> list = getList(key1);
-		return list;
+		return getList(key1);
 	}
 
 	public <T> T get(String key) {
 		GString<T> key1 = new GString<T>(key);
-		T object = get(key1);
-		return object;
+		return get(key1);
 	}
 	
 	public <T> List<T> getList(int key) {
 		GInteger<T> key1 = new GInteger<T>(key);
-		List<T> object = getList(key1);
-		return object;
+		return getList(key1);
 	}
 	
 	public <T> T get(int key) {
 		GInteger<T> key1 = new GInteger<T>(key);
-		T object = get(key1);
-		return object;
+		return get(key1);
 	}
 	
 	/**

@@ -16,9 +16,7 @@ public class KeyUtil {
 
         String key3 = MD5Util.MD5SHA(key2, "SHA-256");
 
-        String key4 = MD5Util.MD5SHA(key3, "MD5");
-
-        return key4;
+        return MD5Util.MD5SHA(key3, "MD5");
     }
 
 }

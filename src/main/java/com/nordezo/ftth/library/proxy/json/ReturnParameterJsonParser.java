@@ -21,7 +21,6 @@ public class ReturnParameterJsonParser<K extends ParserBean> extends AbstractJSO
         Gson gson= new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
         returnParameter = new String(Base64.decode(returnParameter, Base64.DEFAULT));
         Log.i("zheng1", "parseInner: "+returnParameter);
-        K k = gson.fromJson(returnParameter, mClazz);
-        return k;
+        return gson.fromJson(returnParameter, mClazz);
     }
 }

@@ -67,7 +67,7 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
     private LoginChallengeCodeBean challengeCodeBean;
     private Intent scanIntent;
     private Map<String,String> scanResult = new HashMap<>();
-    private static final int REQUESTCODE1 = 110;
+    private static final int REQUESTCODE_SCAN = 110;
     private WifiAdmin mWifiAdmin;
     private ConnectivityManager manager;
     private NetworkInfo.State wifiState;
@@ -106,7 +106,7 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
     }
 
     private void initData() {
-        Boolean isRemember = SharedPreferencesHelp.getInstance(FtthLoginActivity.this, "login_info").getBoolean("is_remember",false);
+        boolean isRemember = SharedPreferencesHelp.getInstance(FtthLoginActivity.this, "login_info").getBoolean("is_remember",false);
         if (isRemember) {
             mCbRemember.setChecked(true);
             psw = SharedPreferencesHelp.getInstance(FtthLoginActivity.this, "login_info").getString("login_password");
@@ -251,7 +251,7 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
         // 打开扫码界面
     private void checkState() {
         scanIntent = new Intent(FtthLoginActivity.this,CaptureActivity.class);
-        startActivityForResult(scanIntent, REQUESTCODE1);
+        startActivityForResult(scanIntent, REQUESTCODE_SCAN);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
                 mLcity.setText(""+Common.city);
             }
             if (resultCode == RESULT_OK) {
-                if (requestCode == REQUESTCODE1) {
+                if (requestCode == REQUESTCODE_SCAN) {
                     mWifiAdmin = new WifiAdmin(this);
                     String result = data.getStringExtra("scanResult");
                     Log.i(TAG, "scan result received");

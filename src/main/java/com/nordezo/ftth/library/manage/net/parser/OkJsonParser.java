@@ -37,8 +37,7 @@ public abstract class OkJsonParser<T> extends OkBaseJsonParser<T> {
         String body = response.body().string(); // 取得 http response内容
         Log.i(TAG, "parse: body="+body);
         // Returns null when the body is empty.
-        T result = mGson.fromJson(body, mType);
-        return result;
+        return mGson.fromJson(body, mType);
     }
 
 }

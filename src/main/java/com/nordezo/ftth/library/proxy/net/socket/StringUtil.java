@@ -37,8 +37,7 @@ public class StringUtil {
 		String key=MD5Util.MD5SHA(password,"MD5");
 		key =MD5Util.MD5SHA(key,"SHA-256");
 		String r =key+random;
-		String Token = MD5Util.MD5SHA(r,"SHA-256");
-		return Token;
+		return MD5Util.MD5SHA(r,"SHA-256");
 	}
 	public static String getkey(String password){
 		String key = MD5Util.MD5SHA(password,"MD5");
