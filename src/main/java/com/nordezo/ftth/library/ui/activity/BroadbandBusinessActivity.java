@@ -62,7 +62,7 @@ public class BroadbandBusinessActivity extends BaseActivity<SingleControl> {
     DeviceInfoItemView item_dial_erro_code;
     private String dialM;
     private SetBroadBandBusinessBackInfo setBroadBandBusinessBackInfo;
-    private MaterialDialog Dialog;
+    private MaterialDialog dialog;
     private BroadBandBudinessAccountBean broadBandBusinessBean;
     /**
      * True means the link is treated as up, so only Break acts. False means it is down, so only
@@ -89,7 +89,7 @@ public class BroadbandBusinessActivity extends BaseActivity<SingleControl> {
     private void init() {
         initView();
         broadbandBusinessBar.setTitle("宽带业务");
-        Dialog = new MaterialDialog(BroadbandBusinessActivity.this);
+        dialog = new MaterialDialog(BroadbandBusinessActivity.this);
     }
 
     private void initView() {
@@ -280,12 +280,12 @@ public class BroadbandBusinessActivity extends BaseActivity<SingleControl> {
     }
 
     private void showDialog() {
-        Dialog.setTitle("提示")
+        dialog.setTitle("提示")
                 .setMessage("点击保存按钮，成功后生效！")
                 .setPositiveButton("我知道了", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Dialog.dismiss();
+                        dialog.dismiss();
                     }
                 })
                 .setCanceledOnTouchOutside(false).show();
