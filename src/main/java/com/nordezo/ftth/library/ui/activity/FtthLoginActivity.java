@@ -67,7 +67,7 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
     private LoginChallengeCodeBean challengeCodeBean;
     private Intent scanIntent;
     private Map<String,String> scanResult = new HashMap<>();
-    private static final int REQUESTCODE1 = 110;
+    private static final int REQUESTCODE_SCAN = 110;
     private WifiAdmin mWifiAdmin;
     private ConnectivityManager manager;
     private NetworkInfo.State wifiState;
@@ -106,7 +106,7 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
     }
 
     private void initData() {
-        Boolean isRemember = SharedPreferencesHelp.getInstance(FtthLoginActivity.this, "login_info").getBoolean("is_remember",false);
+        boolean isRemember = SharedPreferencesHelp.getInstance(FtthLoginActivity.this, "login_info").getBoolean("is_remember",false);
         if (isRemember) {
             mCbRemember.setChecked(true);
             psw = SharedPreferencesHelp.getInstance(FtthLoginActivity.this, "login_info").getString("login_password");
@@ -127,13 +127,13 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
     }
 
     private void initView() {
-        mLUserName = (EditText) $(R.id.l_userName);
-        mLPassWord = (EditText) $(R.id.l_passWord);
-        mLIp = (EditText) $(R.id.l_ip);
-        mLLogin = (Button) $(R.id.l_login);
-        mCbRemember = (CheckBox) $(R.id.cb_remember);
-        mLScan = (Button) $(R.id.l_scan);
-        mLcity = (TextView) $(R.id.textView_login_city);
+        mLUserName = $(R.id.l_userName);
+        mLPassWord = $(R.id.l_passWord);
+        mLIp = $(R.id.l_ip);
+        mLLogin = $(R.id.l_login);
+        mCbRemember = $(R.id.cb_remember);
+        mLScan = $(R.id.l_scan);
+        mLcity = $(R.id.textView_login_city);
 
         setView();
 
@@ -192,7 +192,7 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
 
     public void getChallengeCodeCallBack(){
         dismissLoad();
-        challengeCodeBean = (LoginChallengeCodeBean) mModelMap.get(1);
+        challengeCodeBean = mModelMap.get(1);
         name = mLUserName.getText().toString();
         psw= mLPassWord.getText().toString();
         if (TextUtils.isEmpty(name)) {
@@ -205,17 +205,15 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
         }
         //优先使用challengeCode1生成token,否则使用challengeCode
         if((challengeCodeBean.getChallengeCode1()!=null)&&(!TextUtils.isEmpty(challengeCodeBean.getChallengeCode1()))){
-            String token = StringUtil.getToken(psw, challengeCodeBean.getChallengeCode1());
-            Common.token = token;
+            Common.token = StringUtil.getToken(psw, challengeCodeBean.getChallengeCode1());
         }else{
-            String token = StringUtil.getToken(psw,challengeCodeBean.getChallengeCode());
-            Common.token = token;
+            Common.token = StringUtil.getToken(psw,challengeCodeBean.getChallengeCode());
         }
         mControl.login();
     }
 
     public void loginCallBack() {
-        LoginBean loginBean = (LoginBean) mModelMap.get(1);
+        LoginBean loginBean = mModelMap.get(1);
         if ("0".equals(loginBean.getStatus())) {
             UserInfo.PASSWORD = psw;
             UserInfo.USER = name;
@@ -253,14 +251,14 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
         // 打开扫码界面
     private void checkState() {
         scanIntent = new Intent(FtthLoginActivity.this,CaptureActivity.class);
-        startActivityForResult(scanIntent, REQUESTCODE1);
+        startActivityForResult(scanIntent, REQUESTCODE_SCAN);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            if(resultCode == 101 && requestCode == 100){
+            if(resultCode == 101 && requestCode == REQUESTCODE_CITY){
                 Bundle bundle = data.getBundleExtra("cityBundle");
                 String cityCode = bundle.getString("cityCode");
                 Common.city = bundle.getString("cityName");
@@ -268,7 +266,7 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
                 mLcity.setText(""+Common.city);
             }
             if (resultCode == RESULT_OK) {
-                if (requestCode == REQUESTCODE1) {
+                if (requestCode == REQUESTCODE_SCAN) {
                     mWifiAdmin = new WifiAdmin(this);
                     String result = data.getStringExtra("scanResult");
                     Log.i(TAG, "scan result received");
@@ -349,8 +347,8 @@ public class FtthLoginActivity extends BaseActivity<SingleControl> {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run(){
-                    boolean b = NetUtils.getConnectedType(FtthLoginActivity.this) == 1;
-                    if (b) {
+                    boolean isWifi = NetUtils.getConnectedType(FtthLoginActivity.this) == ConnectivityManager.TYPE_WIFI;
+                    if (isWifi) {
                         nearLogin();
                         cancel();
                         dismissLoad();
