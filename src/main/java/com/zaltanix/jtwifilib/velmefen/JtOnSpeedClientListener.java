@@ -11,7 +11,7 @@ public class JtOnSpeedClientListener implements JtOnSpeedListener {
     }
 
     @Override
-    public void onSpeed(float pos, float avg, float max, float min) {
+    public void onSpeed(float pos, float max, float min, float avg) {
     }
 
     @Override
@@ -31,7 +31,7 @@ public class JtOnSpeedClientListener implements JtOnSpeedListener {
     }
 
     @Override
-    public void onFinish(String currentSpeed, String max, String min) {
+    public void onFinish(String startTime, String endTime, String consume) {
     }
 
     @Override

@@ -18,7 +18,7 @@ public class JtOnWifiClientSpeedListener implements JtOnWifiSpeedListener {
     }
 
     @Override
-    public void onWifiSpeed(float pos, int index, String speedTips, String average, String sum) {
+    public void onWifiSpeed(float pos, int index, String max, String min, String avg) {
     }
 
     /**
