@@ -136,21 +136,21 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
     }
 
     @Override
-    public void onFinish(final int count, final String upUrl) {
-        JtL.e("上传完成：" + count);
+    public void onFinish(final int threadId, final String upUrl) {
+        JtL.e("上传完成：" + threadId);
         try {
             // While the test runs, each finished upload at once starts another with the same id and
             // URL. This keeps every upload thread busy until the test finishes or is stopped.
             if (isRun) {
-                JtL.e("上传完成开始重新："+count);
-                new HttpUtils(context).uploadFile(count, upUrl, this);
+                JtL.e("上传完成开始重新："+threadId);
+                new HttpUtils(context).uploadFile(threadId, upUrl, this);
             }
         } catch (IOException e) {
             JtL.e(e.getMessage());
         }
     }
     @Override
-    public void onFiled(int count, String upUrl) {
+    public void onFiled(int threadId, String info) {
     }
 
     private void initDownloadManager(List<String> upUrl) {
@@ -552,7 +552,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
     }
 
     @Override
-    public void onSpeed(int count,float speed) {
+    public void onSpeed(int threadId,float pos) {
 
     }
 }
