@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs an upload speed test. CORE_POOL_SIZE - 1 threads keep uploading the same file, and one more
+ * Runs an upload speed test. corePoolSize - 1 threads keep uploading the same file, and one more
  * thread reads the device-wide transmit counter every millisecond ms and posts the results to the
  * handler.
  */
@@ -50,7 +50,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
     private int millisecond = 1000;//延迟时间
     private boolean isStart = false;
     private ExecutorService executorService;
-    private int CORE_POOL_SIZE = 20;//核心线程数
+    private int corePoolSize = 20;//核心线程数
     int index = 0;
     private volatile boolean isRun = false;
     List<String> historySpeed;
@@ -84,7 +84,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
         // The +1 keeps one pool thread for the sampling loop, so the count given here is all
         // upload threads. The default of 20 gives a pool of 21. The minimum check sees the sum, so
         // 4 is accepted here.
-        startSpeed(upUrl, CORE_POOL_SIZE = corePoolSize + 1, millisecond);
+        startSpeed(upUrl, this.corePoolSize = corePoolSize + 1, millisecond);
     }
 
     /**
@@ -122,7 +122,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
             return;
         }
         isStart = true;
-        CORE_POOL_SIZE = corePoolSize;
+        this.corePoolSize = corePoolSize;
         this.millisecond = millisecond;
         initDownloadManager(upUrl);
     }
@@ -188,13 +188,13 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
 
         // The pool has one thread per task (the uploads plus the sampler), so the sampler never
         // waits behind an upload.
-        executorService = Executors.newFixedThreadPool(CORE_POOL_SIZE);
+        executorService = Executors.newFixedThreadPool(corePoolSize);
         historySpeed = new ArrayList<>();
         errorSpeed =new HashMap<>();
         // URLs are handed out round-robin: with 3 URLs the order is 0,1,2,0,... An empty URL
         // leaves its slot without an upload but still moves index on. Each run starts at 0.
         index = 0;
-        for (int i = 0; i < CORE_POOL_SIZE - 1; i++) {
+        for (int i = 0; i < corePoolSize - 1; i++) {
             if (!TextUtils.isEmpty(upUrl.get(index))) {
                 final String downLoadUrl = upUrl.get(index);
                 final int threadId = i;
