@@ -123,7 +123,7 @@ public class XWIFI {
             @Override
             public void run() {
                 if (uploadSpeedClient != null) {
-                    uploadSpeedClient.stopDownloadSpeedTest();
+                    uploadSpeedClient.stopUploadSpeedTest();
                 }
             }
         });
@@ -144,7 +144,7 @@ public class XWIFI {
                 if (uploadSpeedClient == null) {
                     uploadSpeedClient = new JtUploadSpeedClient(activity);
                 }
-                uploadSpeedClient.onOnSpeedClientListener(onSpeedClientListener);
+                uploadSpeedClient.setOnSpeedClientListener(onSpeedClientListener);
                 uploadSpeedClient.startSpeed(upUrl);
             }
         });

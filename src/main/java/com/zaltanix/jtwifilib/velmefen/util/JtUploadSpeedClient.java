@@ -124,7 +124,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
         isStart = true;
         this.corePoolSize = corePoolSize;
         this.millisecond = millisecond;
-        initDownloadManager(upUrl);
+        initUploadManager(upUrl);
     }
 
     public String getIdString() {
@@ -153,7 +153,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
     public void onFiled(int threadId, String info) {
     }
 
-    private void initDownloadManager(List<String> upUrl) {
+    private void initUploadManager(List<String> upUrl) {
 
         Map<String, Object> maps = new HashMap<>();
         maps.put("msg", "开始上行测速");
@@ -196,14 +196,14 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
         index = 0;
         for (int i = 0; i < corePoolSize - 1; i++) {
             if (!TextUtils.isEmpty(upUrl.get(index))) {
-                final String downLoadUrl = upUrl.get(index);
+                final String uploadUrl = upUrl.get(index);
                 final int threadId = i;
                 executorService.execute(new Runnable() {
                     @Override
                     public void run() {
                         JtL.e("创建上传对象--------------");
                         try {
-                            new HttpUtils(context).uploadFile( threadId,downLoadUrl,JtUploadSpeedClient.this);
+                            new HttpUtils(context).uploadFile( threadId,uploadUrl,JtUploadSpeedClient.this);
                         } catch (IOException e) {
                             JtL.e(e.getMessage());
                         }
@@ -384,7 +384,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
     }
 
 
-    public void stopDownloadSpeedTest() {
+    public void stopUploadSpeedTest() {
         onDistory();
     }
 
@@ -460,7 +460,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
                         }
                         // The summary callbacks run before the stop. onDistory leaves the time and
                         // byte fields as they are, so onFinish below still reads them.
-                        stopDownloadSpeedTest();
+                        stopUploadSpeedTest();
                         //开始时间
                         JtL.e("开始时间：" + startTime);
                         //结束时间
@@ -486,7 +486,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
      *
      * @param onSpeedClientListener
      */
-    public void onOnSpeedClientListener(JtOnSpeedClientListener onSpeedClientListener) {
+    public void setOnSpeedClientListener(JtOnSpeedClientListener onSpeedClientListener) {
         this.onSpeedClientListener = onSpeedClientListener;
     }
 
