@@ -291,7 +291,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
                                 // This is a byte difference. The average is the growth since the
                                 // baseline divided by the time since the baseline, not a mean of
                                 // the samples.
-                                long avgDiffTime = currentUpStream - avgPreviousUpStream;
+                                long avgUpStreamDiff = currentUpStream - avgPreviousUpStream;
 
                                 if (avgPreviousUpStream < 0) {
                                     averageSpeed = max_temp;
@@ -299,9 +299,9 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
                                     // On the baseline tick both differences are 0, so v is 0/0 =
                                     // NaN in double arithmetic; the zero check below throws it
                                     // away.
-                                    double v = (1.0 * avgDiffTime) / (current - avgLastTimeReading);
-                                    JtL.e("平均速率:" + avgDiffTime);
-                                    if (avgDiffTime == 0) {
+                                    double v = (1.0 * avgUpStreamDiff) / (current - avgLastTimeReading);
+                                    JtL.e("平均速率:" + avgUpStreamDiff);
+                                    if (avgUpStreamDiff == 0) {
                                         averageSpeed = max_temp;
                                     } else {
                                         data = Utils.parseSpeed(v, true);
@@ -372,11 +372,11 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
     private double readTrafficStats(long currentUpStream) {
         // Gives the rate between this call and the one before, in units per millisecond. The first
         // call after a reset gives 0.
-        final long timeDiffRx = currentUpStream - mPreviousUpStream;
+        final long upStreamDiff = currentUpStream - mPreviousUpStream;
         final long time = SystemClock.elapsedRealtime();
         double unit = 0;
         if (mPreviousUpStream >= 0) {
-            unit = (1.0 * timeDiffRx) / (time - mLastTimeReading);
+            unit = (1.0 * upStreamDiff) / (time - mLastTimeReading);
         }
         mLastTimeReading = time;
         mPreviousUpStream = currentUpStream;
