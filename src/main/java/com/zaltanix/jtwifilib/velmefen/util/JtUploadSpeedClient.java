@@ -265,28 +265,28 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
                             value = readTrafficStats(currentUpStream);
                             String data = Utils.parseSpeed(value, true);
                             JtL.e("记录下载：" + data);
-                            float max_temp = Float.parseFloat(data);
+                            float speed = Float.parseFloat(data);
                             // Warm-up ticks report an average of 0 and leave max and min alone.
                             if (tickCount <= (4000/millisecond)) {
                                 averageSpeed = 0;
                                 JtL.e("进入这里了");
                             } else {
                                 long current = SystemClock.elapsedRealtime();
-                                if (max < max_temp) {
-                                    max = max_temp;
+                                if (max < speed) {
+                                    max = speed;
                                 }
                                 // The average's baselines and the transmitted-bytes start are
                                 // taken on the same tick that seeds min.
                                 if (tickCount == (5000 / millisecond)) {
-                                    min = max_temp;
+                                    min = speed;
                                     avgLastTimeReading = current;
                                     JtL.e("平均速率0:" + currentUpStream);
                                     avgPreviousUpStream = currentUpStream;
                                     //获取上行数据
                                     totalTxBytesStart = TrafficStats.getTotalTxBytes();
                                 }
-                                if (min > max_temp) {
-                                    min = max_temp;
+                                if (min > speed) {
+                                    min = speed;
                                 }
                                 // This is a byte difference. The average is the growth since the
                                 // baseline divided by the time since the baseline, not a mean of
@@ -294,7 +294,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
                                 long avgUpStreamDiff = currentUpStream - avgPreviousUpStream;
 
                                 if (avgPreviousUpStream < 0) {
-                                    averageSpeed = max_temp;
+                                    averageSpeed = speed;
                                 } else {
                                     // On the baseline tick both differences are 0, so v is 0/0 =
                                     // NaN in double arithmetic; the zero check below throws it
@@ -302,7 +302,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
                                     double v = (1.0 * avgUpStreamDiff) / (current - avgLastTimeReading);
                                     JtL.e("平均速率:" + avgUpStreamDiff);
                                     if (avgUpStreamDiff == 0) {
-                                        averageSpeed = max_temp;
+                                        averageSpeed = speed;
                                     } else {
                                         data = Utils.parseSpeed(v, true);
                                         averageSpeed = Float.parseFloat(data);
@@ -311,11 +311,11 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
                             }
 
                             // Every tick is kept, warm-up included; onDistory logs the list.
-                            historySpeed.add(round(max_temp) + "");
+                            historySpeed.add(round(speed) + "");
 
                             Bundle bundle = new Bundle();
                             bundle.putFloat("avg", averageSpeed);
-                            bundle.putFloat("speed", round(max_temp));
+                            bundle.putFloat("speed", round(speed));
                             bundle.putFloat("max", round(max));
                             bundle.putFloat("min", round(min));
                             Message msg = new Message();
