@@ -413,8 +413,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
         long currentTime = System.currentTimeMillis();
         String format = "yyyyMMddHHmmss";
         SimpleDateFormat sf = new SimpleDateFormat(format);
-        String currentTimeString = sf.format(new Date(currentTime));
-        return currentTimeString + "";
+        return sf.format(new Date(currentTime));
     }
 
     private class JtActivityHandler extends Handler {
