@@ -20,7 +20,7 @@ public class ZipFileUtil {
      * from an earlier run does not cancel this one. Returns 0 on success and throws on cancel or
      * on a bad entry.
      */
-    public static synchronized int upZipFile(String zipFileString, String outPathString)
+    public static synchronized int unZipFile(String zipFileString, String outPathString)
             throws Exception {
         isStop = false;
         JtL.e("开始解压");
@@ -89,7 +89,7 @@ public class ZipFileUtil {
     private static volatile boolean isStop = false;
 
     /**
-     * Not synchronized, so it can run while upZipFile holds the lock.
+     * Not synchronized, so it can run while unZipFile holds the lock.
      */
     public static void stopUnzip() {
         JtL.e("调用解压停止.....");

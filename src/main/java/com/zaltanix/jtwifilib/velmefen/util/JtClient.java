@@ -165,7 +165,7 @@ public class JtClient {
             });
             try {
                 htmlDir.mkdirs();
-                ZipFileUtil.upZipFile(zip.getAbsolutePath(), htmlDir.getAbsolutePath() + "/");
+                ZipFileUtil.unZipFile(zip.getAbsolutePath(), htmlDir.getAbsolutePath() + "/");
             } catch (final Exception e) {
                 post(new Event() {
                     @Override
