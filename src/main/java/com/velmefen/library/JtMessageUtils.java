@@ -12,17 +12,16 @@ public class JtMessageUtils {
     /**
      * 发送消息
      * @param context 上下文
-     * @param filter  消息内容
+     * @param content 消息内容
      * @param key     消息内容的键
-     * @param value   广播 Action
+     * @param action  广播 Action
      */
-    public static void sendResult(Context context, String filter, String key, String value) {
+    public static void sendResult(Context context, String content, String key, String action) {
         Bundle bundle = new Bundle();
-        // filter is stored under key, and value becomes the action. Receivers must register
-        // locally for value.
-        bundle.putString(key, filter);
+        // content is stored under key. Receivers must register locally for action.
+        bundle.putString(key, content);
         Intent intent = new Intent();
-        intent.setAction(value);
+        intent.setAction(action);
         intent.putExtras(bundle);
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
