@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs an upload speed test. CORE_POOL_SIZE - 1 threads keep uploading the same file, and one more
+ * Runs an upload speed test. corePoolSize - 1 threads keep uploading the same file, and one more
  * thread reads the device-wide transmit counter every millisecond ms and posts the results to the
  * handler.
  */
@@ -50,7 +50,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
     private int millisecond = 1000;//延迟时间
     private boolean isStart = false;
     private ExecutorService executorService;
-    private int CORE_POOL_SIZE = 20;//核心线程数
+    private int corePoolSize = 20;//核心线程数
     int index = 0;
     private volatile boolean isRun = false;
     List<String> historySpeed;
@@ -84,7 +84,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
         // The +1 keeps one pool thread for the sampling loop, so the count given here is all
         // upload threads. The default of 20 gives a pool of 21. The minimum check sees the sum, so
         // 4 is accepted here.
-        startSpeed(upUrl, CORE_POOL_SIZE = corePoolSize + 1, millisecond);
+        startSpeed(upUrl, this.corePoolSize = corePoolSize + 1, millisecond);
     }
 
     /**
@@ -122,9 +122,9 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
             return;
         }
         isStart = true;
-        CORE_POOL_SIZE = corePoolSize;
+        this.corePoolSize = corePoolSize;
         this.millisecond = millisecond;
-        initDownloadManager(upUrl);
+        initUploadManager(upUrl);
     }
 
     public String getIdString() {
@@ -136,24 +136,24 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
     }
 
     @Override
-    public void onFinish(final int count, final String upUrl) {
-        JtL.e("上传完成：" + count);
+    public void onFinish(final int threadId, final String upUrl) {
+        JtL.e("上传完成：" + threadId);
         try {
             // While the test runs, each finished upload at once starts another with the same id and
             // URL. This keeps every upload thread busy until the test finishes or is stopped.
             if (isRun) {
-                JtL.e("上传完成开始重新："+count);
-                new HttpUtils(context).uploadFile(count, upUrl, this);
+                JtL.e("上传完成开始重新："+threadId);
+                new HttpUtils(context).uploadFile(threadId, upUrl, this);
             }
         } catch (IOException e) {
             JtL.e(e.getMessage());
         }
     }
     @Override
-    public void onFiled(int count, String upUrl) {
+    public void onFiled(int threadId, String info) {
     }
 
-    private void initDownloadManager(List<String> upUrl) {
+    private void initUploadManager(List<String> upUrl) {
 
         Map<String, Object> maps = new HashMap<>();
         maps.put("msg", "开始上行测速");
@@ -188,22 +188,22 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
 
         // The pool has one thread per task (the uploads plus the sampler), so the sampler never
         // waits behind an upload.
-        executorService = Executors.newFixedThreadPool(CORE_POOL_SIZE);
+        executorService = Executors.newFixedThreadPool(corePoolSize);
         historySpeed = new ArrayList<>();
         errorSpeed =new HashMap<>();
         // URLs are handed out round-robin: with 3 URLs the order is 0,1,2,0,... An empty URL
         // leaves its slot without an upload but still moves index on. Each run starts at 0.
         index = 0;
-        for (int i = 0; i < CORE_POOL_SIZE - 1; i++) {
+        for (int i = 0; i < corePoolSize - 1; i++) {
             if (!TextUtils.isEmpty(upUrl.get(index))) {
-                final String downLoadUrl = upUrl.get(index);
+                final String uploadUrl = upUrl.get(index);
                 final int threadId = i;
                 executorService.execute(new Runnable() {
                     @Override
                     public void run() {
                         JtL.e("创建上传对象--------------");
                         try {
-                            new HttpUtils(context).uploadFile( threadId,downLoadUrl,JtUploadSpeedClient.this);
+                            new HttpUtils(context).uploadFile( threadId,uploadUrl,JtUploadSpeedClient.this);
                         } catch (IOException e) {
                             JtL.e(e.getMessage());
                         }
@@ -265,44 +265,44 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
                             value = readTrafficStats(currentUpStream);
                             String data = Utils.parseSpeed(value, true);
                             JtL.e("记录下载：" + data);
-                            float max_temp = Float.parseFloat(data);
+                            float speed = Float.parseFloat(data);
                             // Warm-up ticks report an average of 0 and leave max and min alone.
                             if (tickCount <= (4000/millisecond)) {
                                 averageSpeed = 0;
                                 JtL.e("进入这里了");
                             } else {
                                 long current = SystemClock.elapsedRealtime();
-                                if (max < max_temp) {
-                                    max = max_temp;
+                                if (max < speed) {
+                                    max = speed;
                                 }
                                 // The average's baselines and the transmitted-bytes start are
                                 // taken on the same tick that seeds min.
                                 if (tickCount == (5000 / millisecond)) {
-                                    min = max_temp;
+                                    min = speed;
                                     avgLastTimeReading = current;
                                     JtL.e("平均速率0:" + currentUpStream);
                                     avgPreviousUpStream = currentUpStream;
                                     //获取上行数据
                                     totalTxBytesStart = TrafficStats.getTotalTxBytes();
                                 }
-                                if (min > max_temp) {
-                                    min = max_temp;
+                                if (min > speed) {
+                                    min = speed;
                                 }
                                 // This is a byte difference. The average is the growth since the
                                 // baseline divided by the time since the baseline, not a mean of
                                 // the samples.
-                                long avgDiffTime = currentUpStream - avgPreviousUpStream;
+                                long avgUpStreamDiff = currentUpStream - avgPreviousUpStream;
 
                                 if (avgPreviousUpStream < 0) {
-                                    averageSpeed = max_temp;
+                                    averageSpeed = speed;
                                 } else {
                                     // On the baseline tick both differences are 0, so v is 0/0 =
                                     // NaN in double arithmetic; the zero check below throws it
                                     // away.
-                                    double v = (1.0 * avgDiffTime) / (current - avgLastTimeReading);
-                                    JtL.e("平均速率:" + avgDiffTime);
-                                    if (avgDiffTime == 0) {
-                                        averageSpeed = max_temp;
+                                    double v = (1.0 * avgUpStreamDiff) / (current - avgLastTimeReading);
+                                    JtL.e("平均速率:" + avgUpStreamDiff);
+                                    if (avgUpStreamDiff == 0) {
+                                        averageSpeed = speed;
                                     } else {
                                         data = Utils.parseSpeed(v, true);
                                         averageSpeed = Float.parseFloat(data);
@@ -311,11 +311,11 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
                             }
 
                             // Every tick is kept, warm-up included; onDistory logs the list.
-                            historySpeed.add(round(max_temp) + "");
+                            historySpeed.add(round(speed) + "");
 
                             Bundle bundle = new Bundle();
                             bundle.putFloat("avg", averageSpeed);
-                            bundle.putFloat("speed", round(max_temp));
+                            bundle.putFloat("speed", round(speed));
                             bundle.putFloat("max", round(max));
                             bundle.putFloat("min", round(min));
                             Message msg = new Message();
@@ -372,11 +372,11 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
     private double readTrafficStats(long currentUpStream) {
         // Gives the rate between this call and the one before, in units per millisecond. The first
         // call after a reset gives 0.
-        final long timeDiffRx = currentUpStream - mPreviousUpStream;
+        final long upStreamDiff = currentUpStream - mPreviousUpStream;
         final long time = SystemClock.elapsedRealtime();
         double unit = 0;
         if (mPreviousUpStream >= 0) {
-            unit = (1.0 * timeDiffRx) / (time - mLastTimeReading);
+            unit = (1.0 * upStreamDiff) / (time - mLastTimeReading);
         }
         mLastTimeReading = time;
         mPreviousUpStream = currentUpStream;
@@ -384,7 +384,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
     }
 
 
-    public void stopDownloadSpeedTest() {
+    public void stopUploadSpeedTest() {
         onDistory();
     }
 
@@ -413,8 +413,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
         long currentTime = System.currentTimeMillis();
         String format = "yyyyMMddHHmmss";
         SimpleDateFormat sf = new SimpleDateFormat(format);
-        String currentTimeString = sf.format(new Date(currentTime));
-        return currentTimeString + "";
+        return sf.format(new Date(currentTime));
     }
 
     private class JtActivityHandler extends Handler {
@@ -460,7 +459,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
                         }
                         // The summary callbacks run before the stop. onDistory leaves the time and
                         // byte fields as they are, so onFinish below still reads them.
-                        stopDownloadSpeedTest();
+                        stopUploadSpeedTest();
                         //开始时间
                         JtL.e("开始时间：" + startTime);
                         //结束时间
@@ -486,7 +485,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
      *
      * @param onSpeedClientListener
      */
-    public void onOnSpeedClientListener(JtOnSpeedClientListener onSpeedClientListener) {
+    public void setOnSpeedClientListener(JtOnSpeedClientListener onSpeedClientListener) {
         this.onSpeedClientListener = onSpeedClientListener;
     }
 
@@ -552,7 +551,7 @@ public class JtUploadSpeedClient implements JtOnUploadSpeedListener {
     }
 
     @Override
-    public void onSpeed(int count,float speed) {
+    public void onSpeed(int threadId,float pos) {
 
     }
 }
