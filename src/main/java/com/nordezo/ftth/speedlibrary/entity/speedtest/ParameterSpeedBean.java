@@ -3,7 +3,7 @@ package com.nordezo.ftth.speedlibrary.entity.speedtest;
 import com.nordezo.ftth.speedlibrary.entity.CMDBeanWithToken;
 
 /**
- * Request parameters for starting a speed test. The token goes to CMDBeanWithToken, and the four
+ * Request parameters for starting a speed test. The command goes to CMDBeanWithToken, and the four
  * strings are stored as given, with no URL checking.
  */
 public class ParameterSpeedBean extends CMDBeanWithToken {
@@ -12,8 +12,8 @@ public class ParameterSpeedBean extends CMDBeanWithToken {
     private String reportURL;
     private String downloadURL;
 
-    public ParameterSpeedBean(String token, String testMode, String testURL, String reportURL, String downloadURL) {
-        super(token);
+    public ParameterSpeedBean(String cmdType, String testMode, String testURL, String reportURL, String downloadURL) {
+        super(cmdType);
         this.testMode = testMode;
         this.testURL = testURL;
         this.reportURL = reportURL;

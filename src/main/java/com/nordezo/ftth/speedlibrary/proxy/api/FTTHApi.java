@@ -332,10 +332,10 @@ public class FTTHApi {
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(header), new ReturnParameterJsonParser<DialStateInfoBean>(DialStateInfoBean.class));
 	}
 
-	public SpeedStartBean httpSpeedTestOverTestServer(String  ip,String  port,String  direction,String task_id) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		// The constructor order is command, task id, ip, port, direction, which differs from this
+	public SpeedStartBean httpSpeedTestOverTestServer(String  testURL,String  reportURL,String  downloadURL,String testMode) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+		// The constructor takes the command, then the test mode before the URLs, which differs from this
 		// method's order. Keep the mapping in step when either side changes.
-		ParameterSpeedBean param = new ParameterSpeedBean(mUrlManager.httpSpeedTestOverTestServerApi(),task_id,ip,port,direction);
+		ParameterSpeedBean param = new ParameterSpeedBean(mUrlManager.httpSpeedTestOverTestServerApi(),testMode,testURL,reportURL,downloadURL);
 
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(param), new ReturnParameterJsonParser<SpeedStartBean>(SpeedStartBean.class));
 

@@ -422,11 +422,11 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod
-    public void httpSpeedTestOverTestServer(String n, String v, String d, String dataSize) {
+    public void httpSpeedTestOverTestServer(String testURL, String reportURL, String downloadURL, String testMode) {
         try {
             // The four arguments are passed on to mFTTHApi unchanged. The start result is stored
             // without a status check.
-            SpeedStartBean speedStartBean = mFTTHApi.httpSpeedTestOverTestServer(n, v, d, dataSize);
+            SpeedStartBean speedStartBean = mFTTHApi.httpSpeedTestOverTestServer(testURL, reportURL, downloadURL, testMode);
             mModel.put(1, speedStartBean);
             sendMessage("httpSpeedTestOverTestServerCallBack");
         } catch (Exception e) {
