@@ -4,10 +4,10 @@ import com.nordezo.ftth.speedlibrary.entity.CMDBeanWithToken;
 
 public class ParameterBroadBandBusiness extends CMDBeanWithToken {
     /**
-     * session is passed to the CMDBeanWithToken constructor before WANName is stored.
+     * cmdType is passed to the CMDBeanWithToken constructor before WANName is stored.
      */
-    public ParameterBroadBandBusiness(String session, String WANName) {
-        super(session);
+    public ParameterBroadBandBusiness(String cmdType, String WANName) {
+        super(cmdType);
         this.WANName = WANName;
     }
 

@@ -11,8 +11,8 @@ public class ParameterSaveBroadBandBusiness extends CMDBeanWithToken {
      * absent key gives null. IdleTime must be an Integer such as 3600: a missing key throws
      * NullPointerException on unboxing, and a Long or String throws ClassCastException.
      */
-    public ParameterSaveBroadBandBusiness(String session, Map<String,Object> map) {
-        super(session);
+    public ParameterSaveBroadBandBusiness(String cmdType, Map<String,Object> map) {
+        super(cmdType);
         Account = (String) map.get("Account");
         Password = (String) map.get("Password");
         IdleTime = (int) map.get("IdleTime");

@@ -9,11 +9,11 @@ import com.nordezo.ftth.speedlibrary.entity.CMDBeanWithToken;
 
 public class ParameterSetConnectStatus extends CMDBeanWithToken {
     /**
-     * session goes to CMDBeanWithToken first. WANName and Action are stored as given, with no
+     * cmdType goes to CMDBeanWithToken first. WANName and Action are stored as given, with no
      * check of their values.
      */
-    public ParameterSetConnectStatus(String session, String WANName, String Action) {
-        super(session);
+    public ParameterSetConnectStatus(String cmdType, String WANName, String Action) {
+        super(cmdType);
         this.WANName = WANName;
         this.Action = Action;
     }

@@ -5,7 +5,7 @@ import com.nordezo.ftth.speedlibrary.entity.CMDBeanWithToken;
 import java.util.Map;
 
 /**
- * Request parameters for saving DHCP settings. The token is passed up to CMDBeanWithToken.
+ * Request parameters for saving DHCP settings. The command is passed up to CMDBeanWithToken.
  */
 public class ParameterDHCPManageSaveInfo extends CMDBeanWithToken {
 
@@ -20,8 +20,8 @@ public class ParameterDHCPManageSaveInfo extends CMDBeanWithToken {
      * This reads six fixed, case-sensitive keys from the map. A missing key leaves its field null
      * without any error, and the map itself must not be null. Extra keys in the map are ignored.
      */
-    public ParameterDHCPManageSaveInfo(String token, Map<String,String> map){
-        super(token);
+    public ParameterDHCPManageSaveInfo(String cmdType, Map<String,String> map){
+        super(cmdType);
         this.LocalIP = map.get("LocalIP");
         this.Submask = map.get("Submask");
         this.EnableDHCPServer = map.get("EnableDHCPServer");

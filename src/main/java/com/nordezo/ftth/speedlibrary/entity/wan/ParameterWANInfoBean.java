@@ -12,8 +12,8 @@ public class ParameterWANInfoBean extends CMDBeanWithToken {
     /**
      * WANName is fixed here; the class has no getter or setter for it.
      */
-    public ParameterWANInfoBean(String WANName, String token){
-        super(token);
+    public ParameterWANInfoBean(String WANName, String cmdType){
+        super(cmdType);
         this.WANName = WANName;
     }
 

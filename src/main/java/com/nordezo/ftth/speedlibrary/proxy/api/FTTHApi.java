@@ -101,9 +101,8 @@ public class FTTHApi {
 	 * 获取Challenge Code字符串
 	 */
 	public LoginChallengeCodeBean getChallengeCode() throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		// First step of the login sequence. The returned challenge code is what getRegister1 takes
-		// as codeStr. This header is a plain CMDBean, so unlike the later requests it carries no
-		// token.
+		// First step of the login sequence. This header is a plain CMDBean, so unlike the later
+		// requests it carries no token.
 		CMDBean header = new CMDBean();
 		header.setCmdType(mUrlManager.getChallengeCodeApi());
 		header.setSequenceId(StringUtil.getString16());
@@ -112,12 +111,12 @@ public class FTTHApi {
 
 	/**
 	 * 登录参数注册方法
-	 * @param usr 用户名
-	 * @param response 密码生成的密文
-	 * @param codeStr Challenge Code字符串
+	 * @param userId 用户名
+	 * @param password 密码生成的密文
+	 * @param province 省份编码
 	 */
-	public Register1Bean getRegister1(String usr, String response, String codeStr) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		ParameterRegister1 param = new ParameterRegister1(mUrlManager.getRegister1(), usr, response, codeStr);
+	public Register1Bean getRegister1(String userId, String password, String province) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+		ParameterRegister1 param = new ParameterRegister1(mUrlManager.getRegister1(), userId, password, province);
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(param), new ReturnParameterJsonParser<Register1Bean>(Register1Bean.class));
 	}
 

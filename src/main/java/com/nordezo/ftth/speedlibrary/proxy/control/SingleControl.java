@@ -86,9 +86,9 @@ public class SingleControl extends BaseControl {
      * type. The result reaches the caller only through mModel and the callback message.
      */
     @AsyncMethod
-    public Register1Bean getRegister1Bean(String net, String date, String transgid) {
+    public Register1Bean getRegister1Bean(String userId, String password, String province) {
         try {
-            Register1Bean register1Bean = mFTTHApi.getRegister1(net, date, transgid);
+            Register1Bean register1Bean = mFTTHApi.getRegister1(userId, password, province);
             mModel.put(1, register1Bean);
             sendMessage("getRegister1BeanCallBack");
         } catch (Exception e) {
