@@ -21,12 +21,11 @@ public class WrapHeightGridView extends GridView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // 高度不受限制，展开显示全部条目
-        int widthSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
+        int heightSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
                 MeasureSpec.AT_MOST);
-        // Despite its name, widthSpec is passed as the height spec. AT_MOST with Integer.MAX_VALUE
-        // >> 2 (the top two bits of a MeasureSpec hold the mode) lets every row be measured, so
-        // the grid is as tall as its content.
-        super.onMeasure(widthMeasureSpec, widthSpec);
+        // AT_MOST with Integer.MAX_VALUE >> 2 (the top two bits of a MeasureSpec hold the mode)
+        // lets every row be measured, so the grid is as tall as its content.
+        super.onMeasure(widthMeasureSpec, heightSpec);
 
     }
 }
