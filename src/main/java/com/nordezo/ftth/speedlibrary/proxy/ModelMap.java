@@ -105,38 +105,38 @@ public class ModelMap {
         }
     }
 
-    public <T> void put(GInteger<T> gstring,Object object){
+    public <T> void put(GInteger<T> ginteger,Object object){
         if (object instanceof List) {
             Object obj =map.get(LIST);
             if (obj == null) {
                 obj = new HashMap();
                 map.put(LIST, obj);
-                ((Map)obj).put(gstring, object);
+                ((Map)obj).put(ginteger, object);
             } else {
-                ((Map)obj).put(gstring, object);
+                ((Map)obj).put(ginteger, object);
             }
 
         } else {
-            map.put(gstring, object);
+            map.put(ginteger, object);
         }
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T get(GInteger<T> gstring){
+    public <T> T get(GInteger<T> ginteger){
         // Reading removes the entry, so each value can be taken only once. A second get returns
         // null.
-        return (T) map.remove(gstring);
+        return (T) map.remove(ginteger);
     }
 
     @SuppressWarnings("unchecked")
-    public <T> List<T> getList(GInteger<T> gstring){
+    public <T> List<T> getList(GInteger<T> ginteger){
         // Returns null if no list was ever stored or the key is absent. The entry is removed once
         // read.
         Object obj =map.get(LIST);
         if (obj == null) {
             return null;
         }
-        return (List<T>) ((Map)obj).remove(gstring);
+        return (List<T>) ((Map)obj).remove(ginteger);
     }
 
     @SuppressWarnings("unchecked")
