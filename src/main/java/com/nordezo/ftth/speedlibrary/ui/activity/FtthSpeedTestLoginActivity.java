@@ -303,9 +303,9 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
      */
     private void checkState() {
         scanIntent = new Intent(this, CaptureActivity.class);
-        if (mWifiManager.getWifiState() == 0) {
+        if (mWifiManager.getWifiState() == WifiManager.WIFI_STATE_DISABLING) {
             Toast.makeText(this, getResources().getString(R.string.jzw_log_dia04), Toast.LENGTH_SHORT).show();
-        } else if (mWifiManager.getWifiState() == 1) {
+        } else if (mWifiManager.getWifiState() == WifiManager.WIFI_STATE_DISABLED) {
             Toast.makeText(this, getResources().getString(R.string.jzw_log_dia05), Toast.LENGTH_SHORT).show();
             new AlertDialog.Builder(this)
                     .setTitle(getResources().getString(R.string.jzw_dialog_title))
@@ -337,9 +337,9 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
                                                     int whichButton) {
                                 }
                             }).show();
-        } else if (mWifiManager.getWifiState() == 2) {
+        } else if (mWifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLING) {
             Toast.makeText(this, getResources().getString(R.string.jzw_log_dia07), Toast.LENGTH_SHORT).show();
-        } else if (mWifiManager.getWifiState() == 3) {
+        } else if (mWifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {
             Toast.makeText(this, getResources().getString(R.string.jzw_log_dia08), Toast.LENGTH_SHORT).show();
             startActivityForResult(scanIntent, REQUESTCODE1);
         } else {
@@ -454,7 +454,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
             @Override
             public void run() {
                 //连接成功
-                if (NetUtils.getConnectedType(FtthSpeedTestLoginActivity.this) == 1) {
+                if (NetUtils.getConnectedType(FtthSpeedTestLoginActivity.this) == ConnectivityManager.TYPE_WIFI) {
                     nearLogin();
                     cancel();
                     dismissLoad();
