@@ -78,7 +78,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
     /**
      * 扫描二维码跳转请求码
      */
-    private static final int REQUESTCODE1 = 110;
+    private static final int REQUESTCODE_SCAN = 110;
 
     Button mLScan;
     EditText mLUserName;
@@ -324,7 +324,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    startActivityForResult(scanIntent, REQUESTCODE1);
+                                                    startActivityForResult(scanIntent, REQUESTCODE_SCAN);
                                                 }
                                             });
                                         }
@@ -341,7 +341,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
             Toast.makeText(this, getResources().getString(R.string.jzw_log_dia07), Toast.LENGTH_SHORT).show();
         } else if (mWifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {
             Toast.makeText(this, getResources().getString(R.string.jzw_log_dia08), Toast.LENGTH_SHORT).show();
-            startActivityForResult(scanIntent, REQUESTCODE1);
+            startActivityForResult(scanIntent, REQUESTCODE_SCAN);
         } else {
             Toast.makeText(this, getResources().getString(R.string.jzw_log_dia09), Toast.LENGTH_SHORT).show();
         }
@@ -367,7 +367,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case REQUESTCODE1:
+                case REQUESTCODE_SCAN:
                     mWifiAdmin = new WifiAdmin(FtthSpeedTestLoginActivity.this);
                     String result = data.getStringExtra("scanResult");
                     String[] array = result.split("&");
