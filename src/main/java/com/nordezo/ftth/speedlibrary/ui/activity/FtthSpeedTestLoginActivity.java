@@ -163,13 +163,13 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
     }
 
     private void initView() {
-        mLUserName = (EditText) $(R.id.l_userName);
-        mLPassWord = (EditText) $(R.id.l_passWord);
-        mLIp = (EditText) $(R.id.l_ip);
-        mLLogin = (Button) $(R.id.l_login);
-        mCbRemember = (CheckBox) $(R.id.cb_remember);
-        mLScan = (Button) $(R.id.l_scan);
-        mLcity = (TextView) $(R.id.textView_login_city);
+        mLUserName = $(R.id.l_userName);
+        mLPassWord = $(R.id.l_passWord);
+        mLIp = $(R.id.l_ip);
+        mLLogin = $(R.id.l_login);
+        mCbRemember = $(R.id.cb_remember);
+        mLScan = $(R.id.l_scan);
+        mLcity = $(R.id.textView_login_city);
         setView();
         mLLogin.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -244,7 +244,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
      */
     public void getChallengeCodeCallBack() {
         dismissLoad();
-        challengeCodeBean = (LoginChallengeCodeBean) mModelMap.get(1);
+        challengeCodeBean = mModelMap.get(1);
         name = mLUserName.getText().toString();
         psw = mLPassWord.getText().toString();
         if (TextUtils.isEmpty(name)) {
@@ -265,7 +265,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
 
 
     public void loginCallBack() {
-        LoginBean bean = (LoginBean) mModelMap.get(1);
+        LoginBean bean = mModelMap.get(1);
 
         if ("0".equals(bean.getStatus())) {
             UserInfo.PASSWORD = psw;

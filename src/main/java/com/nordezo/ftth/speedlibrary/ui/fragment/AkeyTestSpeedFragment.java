@@ -110,22 +110,22 @@ public class AkeyTestSpeedFragment extends BaseFragment<SingleControl> {
     }
 
     private void initView() {
-        mTvSpeedAverage = (TextView) $(R.id.tv_speed_average);
-        mTvSpeedFastest = (TextView) $(R.id.tv_speed_fastest);
-        mTvSpeedNet = (TextView) $(R.id.tv_speed_net);
-        mLTest = (LinearLayout) $(R.id.l_test);
-        mNewDashboardView = (NewDashboardView) $(R.id.newDashboardView);
+        mTvSpeedAverage = $(R.id.tv_speed_average);
+        mTvSpeedFastest = $(R.id.tv_speed_fastest);
+        mTvSpeedNet = $(R.id.tv_speed_net);
+        mLTest = $(R.id.l_test);
+        mNewDashboardView = $(R.id.newDashboardView);
         mNewDashboardView.setIsStarted(true);
 
-        mSpeedTvState = (TextView) $(R.id.speed_tv_state);
-        mTvReference = (TextView) $(R.id.tv_reference);
-        mSpeedStart = (Button) $(R.id.speed_start);
-        gmModelTx = (TextView) $(R.id.gmModelTx);
+        mSpeedTvState = $(R.id.speed_tv_state);
+        mTvReference = $(R.id.tv_reference);
+        mSpeedStart = $(R.id.speed_start);
+        gmModelTx = $(R.id.gmModelTx);
 
-        speedTestProvinceTx = (TextView) $(R.id.speedTestProvineTx);
+        speedTestProvinceTx = $(R.id.speedTestProvineTx);
 
-        mTestCity = (TextView) $(R.id.textView_test_city);
-        mTestChange = (TextView) $(R.id.tv_test_change);
+        mTestCity = $(R.id.textView_test_city);
+        mTestChange = $(R.id.tv_test_change);
         speedTestProvinceTx.setText(StCommon.city);
         mSpeedStart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -248,7 +248,7 @@ public class AkeyTestSpeedFragment extends BaseFragment<SingleControl> {
     public void httpSpeedTestOverTestServerCallBack() {
         // Slot 1 of mModelMap holds the latest control result. Here it must be a SpeedStartBean,
         // or the cast fails.
-        SpeedStartBean bean = (SpeedStartBean) mModelMap.get(1);
+        SpeedStartBean bean = mModelMap.get(1);
         String errReason = "";
         if ("0".equals(bean.getStatus())) {
             // Keeps a second tap from starting a parallel run. reset() makes the button clickable
@@ -358,7 +358,7 @@ public class AkeyTestSpeedFragment extends BaseFragment<SingleControl> {
 
     public void querySpeedtestStatOverTestserverCallBack() {
         // Slot 1 must hold a QuerySpeedBean at this point.
-        QuerySpeedBean bean = (QuerySpeedBean) mModelMap.get(1);
+        QuerySpeedBean bean = mModelMap.get(1);
         LogUtil.i(TAG, "speedBean=" + bean.toString());
         //平均速度
         if ("".equals(bean.getAspeed())) {
@@ -609,8 +609,8 @@ public class AkeyTestSpeedFragment extends BaseFragment<SingleControl> {
     }
 
     public void getLightInfoCallBack() {
-        DeviceInfoBean deviceInfoBean = (DeviceInfoBean) mModelMap.get("KEY_DEVICE_INFO");
-        DeviceLightInfoBean deviceLightInfoBean = (DeviceLightInfoBean) mModelMap.get("KEY_LIGHT_INFO");
+        DeviceInfoBean deviceInfoBean = mModelMap.get("KEY_DEVICE_INFO");
+        DeviceLightInfoBean deviceLightInfoBean = mModelMap.get("KEY_LIGHT_INFO");
         if (deviceInfoBean != null) {
             // Stored in static fields, so the values outlive this fragment and are shared by every
             // instance until they are overwritten.
@@ -637,7 +637,7 @@ public class AkeyTestSpeedFragment extends BaseFragment<SingleControl> {
         // Entries are separated by "/". The last "_" segment of each entry picks the action, e.g.
         // "a_b_3961" gives "3961". Only "3961" leads to a broadband account lookup; the other
         // listed values and unknown ones do nothing.
-        String wanNames = (String) mModelMap.get("KEY_WAN_NAME");
+        String wanNames = mModelMap.get("KEY_WAN_NAME");
         String[] split = wanNames.split("/");
         for (String str : split) {
             String[] split1 = str.split("_");
@@ -677,7 +677,7 @@ public class AkeyTestSpeedFragment extends BaseFragment<SingleControl> {
      * 获取宽带账号回调
      */
     public void getBroadBandBusinessCallBack() {
-        broadBandBusinessBean = (BroadBandBudinessAccountBean) mModelMap.get(1);
+        broadBandBusinessBean = mModelMap.get(1);
         if (broadBandBusinessBean != null) {
             account = broadBandBusinessBean.getAccount();
             Log.i(TAG, "account=" + account);
