@@ -92,8 +92,7 @@ public class FTTHApi {
 	 * result.
 	 */
 	private String getToken(Context context) {
-		String token = StCommon.token;
-		return token;
+		return StCommon.token;
 	}
 
 

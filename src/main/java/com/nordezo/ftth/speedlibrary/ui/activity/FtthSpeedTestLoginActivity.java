@@ -143,7 +143,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
      * 填装sp中的用户名密码ip地址
      */
     private void initData() {
-        boolean isRemember = Boolean.valueOf(SharedPreferencesHelp.getInstance(this, "login_info").getBoolean("is_remember", false));
+        boolean isRemember = SharedPreferencesHelp.getInstance(this, "login_info").getBoolean("is_remember", false);
         if (isRemember) {
             mCbRemember.setChecked(true);
             psw = SharedPreferencesHelp.getInstance(this, "login_info").getString("login_password");

@@ -32,8 +32,7 @@ public class SocketApiWithSession extends AbstractSocketApi {
         gb.toJson(resultObj);
         String W_InnerParam  = resultObj.getReturn_Parameter();
         byte[] W_MessageBuffer= Base64.decode(W_InnerParam,Base64.DEFAULT);
-        String jsonInners = new String(W_MessageBuffer);
-        return jsonInners;
+        return new String(W_MessageBuffer);
 
     }
 
@@ -72,7 +71,6 @@ public class SocketApiWithSession extends AbstractSocketApi {
     @Override
     public <K> K doSocketRequestObject(String requestStr, JSONParser<K> aJsonParser) throws FTTHIOException, FTTHLocalAuthFailException {
         //进行json解析
-        K k = aJsonParser.parser(requestStr);
-        return k;
+        return aJsonParser.parser(requestStr);
     }
 }

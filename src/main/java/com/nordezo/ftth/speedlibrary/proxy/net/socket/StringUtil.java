@@ -80,8 +80,6 @@ public class StringUtil {
        // Same first two steps as getkey, then SHA-256 over that digest with dynamicString
        // appended.
        String  temp  = MD5Util.MD5SHA(MD5Util.MD5SHA(W_BasisOfEncrypt,"MD5"),"SHA-256");
-       String temp2  = MD5Util.MD5SHA(temp+dynamicString,"SHA-256");
-
-        return temp2;
+       return MD5Util.MD5SHA(temp+dynamicString,"SHA-256");
     }
 }
