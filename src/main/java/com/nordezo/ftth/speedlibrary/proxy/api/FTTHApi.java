@@ -266,18 +266,18 @@ public class FTTHApi {
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(header), new ReturnParameterJsonParser<DeviceRmsInfoBean>(DeviceRmsInfoBean.class));
 	}
 
-	public WifiInfoBean getWifiInfo(String connName) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		ParameterWifiInfoBean param = new ParameterWifiInfoBean(mUrlManager.getWifiInfoApi(), connName);
+	public WifiInfoBean getWifiInfo(String ssidIndex) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+		ParameterWifiInfoBean param = new ParameterWifiInfoBean(mUrlManager.getWifiInfoApi(), ssidIndex);
 
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(param), new ReturnParameterJsonParser<WifiInfoBean>(WifiInfoBean.class));
 	}
 
 	/**
 	 * getWifiInfo() and getWifiHide() share ParameterWifiInfoBean and differ only in command type.
-	 * getWifiAdv() sends the same connName through its own parameter class.
+	 * getWifiAdv() sends its radioType through its own parameter class.
 	 */
-	public WifiHideBean getWifiHide(String connName) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		ParameterWifiInfoBean param = new ParameterWifiInfoBean(mUrlManager.getWifiHideApi(), connName);
+	public WifiHideBean getWifiHide(String ssidIndex) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+		ParameterWifiInfoBean param = new ParameterWifiInfoBean(mUrlManager.getWifiHideApi(), ssidIndex);
 
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(param), new ReturnParameterJsonParser<WifiHideBean>(WifiHideBean.class));
 	}
@@ -298,29 +298,29 @@ public class FTTHApi {
 
 	}
 
-	public WifiSetHideBean setWifiHide(String wanNum, String hide) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		// The parameter constructor takes hide before wanNum, the reverse of this method's
-		// signature. Swapping them would send the flag in the WAN field.
-		ParameterSetWifiHideBean param = new ParameterSetWifiHideBean(mUrlManager.getSetWifiHide(), hide, wanNum);
+	public WifiSetHideBean setWifiHide(String ssidIndex, String hide) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+		// The parameter constructor takes hide before ssidIndex, the reverse of this method's
+		// signature. Swapping them would send the flag in the SSID index field.
+		ParameterSetWifiHideBean param = new ParameterSetWifiHideBean(mUrlManager.getSetWifiHide(), hide, ssidIndex);
 
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(param), new ReturnParameterJsonParser<WifiSetHideBean>(WifiSetHideBean.class));
 	}
 
-	public WifiAdvBean getWifiAdv(String connName) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		ParameterGetWifiAdvBean param = new ParameterGetWifiAdvBean(mUrlManager.getWifiAdvApi(), connName);
+	public WifiAdvBean getWifiAdv(String radioType) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+		ParameterGetWifiAdvBean param = new ParameterGetWifiAdvBean(mUrlManager.getWifiAdvApi(), radioType);
 
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(param), new ReturnParameterJsonParser<WifiAdvBean>(WifiAdvBean.class));
 	}
 
-	public WifiSetAdv setWifiAdv(String wanNum, String channel) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		// As in setWifiHide(), the constructor expects channel before wanNum, not the order of
-		// this method's arguments.
-		ParameterSetWifiAdvBean param = new ParameterSetWifiAdvBean(mUrlManager.getSetWifiAdvApi(), channel, wanNum);
+	public WifiSetAdv setWifiAdv(String radioType, String frequencyWidth) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+		// As in setWifiHide(), the constructor expects frequencyWidth before radioType, not the
+		// order of this method's arguments.
+		ParameterSetWifiAdvBean param = new ParameterSetWifiAdvBean(mUrlManager.getSetWifiAdvApi(), frequencyWidth, radioType);
 
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(param), new ReturnParameterJsonParser<WifiSetAdv>(WifiSetAdv.class));
 	}
-	public WifiSetWifiInfo setWifiInfo(WifiInfoBean wifiInfoBean, String connName) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		ParameterSetWifiInfoBean param = new ParameterSetWifiInfoBean(mUrlManager.getSetWifiInfoApi(), wifiInfoBean, connName);
+	public WifiSetWifiInfo setWifiInfo(WifiInfoBean wifiInfoBean, String ssidIndex) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+		ParameterSetWifiInfoBean param = new ParameterSetWifiInfoBean(mUrlManager.getSetWifiInfoApi(), wifiInfoBean, ssidIndex);
 
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(param), new ReturnParameterJsonParser<WifiSetWifiInfo>(WifiSetWifiInfo.class));
 	}

@@ -230,9 +230,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod
-    public void getWifiInfo(String netId) {
+    public void getWifiInfo(String ssidIndex) {
         try {
-            WifiInfoBean wifiInfoBean = mFTTHApi.getWifiInfo(netId);
+            WifiInfoBean wifiInfoBean = mFTTHApi.getWifiInfo(ssidIndex);
             dealWithFailReason(wifiInfoBean.getStatus(), "" + wifiInfoBean.getFailReason());
             mModel.put(1, wifiInfoBean);
             sendMessage("getWifiInfoCallBack");
@@ -245,9 +245,9 @@ public class SingleControl extends BaseControl {
      * 获取Wi-Fi隐藏开关状态
      */
     @AsyncMethod
-    public void getWifiHide(String netId) {
+    public void getWifiHide(String ssidIndex) {
         try {
-            WifiHideBean wifiHideBean = mFTTHApi.getWifiHide(netId);
+            WifiHideBean wifiHideBean = mFTTHApi.getWifiHide(ssidIndex);
             dealWithFailReason(wifiHideBean.getStatus(), "" + wifiHideBean.getFailReason());
             mModel.put(1, wifiHideBean);
             sendMessage("getWifiHideCallBack");
@@ -357,9 +357,9 @@ public class SingleControl extends BaseControl {
 
 
     @AsyncMethod
-    public void setWifiHide(String netId, String action) {
+    public void setWifiHide(String ssidIndex, String hideSSIDStatus) {
         try {
-            WifiSetHideBean wifiSetHideBean = mFTTHApi.setWifiHide(netId, action);
+            WifiSetHideBean wifiSetHideBean = mFTTHApi.setWifiHide(ssidIndex, hideSSIDStatus);
             // The set result is not checked, so the handler sees failure statuses as well as
             // successes.
             mModel.put(1, wifiSetHideBean);
@@ -370,9 +370,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod
-    public void getWifiAdv(String netId) {
+    public void getWifiAdv(String radioType) {
         try {
-            WifiAdvBean wifiAdvBean = mFTTHApi.getWifiAdv(netId);
+            WifiAdvBean wifiAdvBean = mFTTHApi.getWifiAdv(radioType);
             dealWithFailReason(wifiAdvBean.getStatus(), "" + wifiAdvBean.getFailReason());
             mModel.put(1, wifiAdvBean);
             sendMessage("getWifiAdvCallBack");
@@ -382,9 +382,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod
-    public void setWifiAdv(String netId, String action) {
+    public void setWifiAdv(String radioType, String frequencyWidth) {
         try {
-            WifiSetAdv wifiSetAdv = mFTTHApi.setWifiAdv(netId, action);
+            WifiSetAdv wifiSetAdv = mFTTHApi.setWifiAdv(radioType, frequencyWidth);
             // The set result is not checked here either, and it replaces any key-1 value,
             // including the earlier getWifiAdv result.
             mModel.put(1, wifiSetAdv);
@@ -395,13 +395,13 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod
-    public void setWifiInfo(WifiInfoBean wifiInfoBean, String netId) {
+    public void setWifiInfo(WifiInfoBean wifiInfoBean, String ssidIndex) {
 
 
         try {
             // The outcome is stored unchecked under key 1, and it replaces the WifiInfoBean stored
             // there by getWifiInfo.
-            WifiSetWifiInfo wifiSetWifiInfo = mFTTHApi.setWifiInfo(wifiInfoBean, netId);
+            WifiSetWifiInfo wifiSetWifiInfo = mFTTHApi.setWifiInfo(wifiInfoBean, ssidIndex);
             mModel.put(1, wifiSetWifiInfo);
             sendMessage("setWifiInfoCallBack");
         } catch (Exception e) {
