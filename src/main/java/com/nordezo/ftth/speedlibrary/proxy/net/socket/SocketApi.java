@@ -8,7 +8,7 @@ import com.nordezo.ftth.speedlibrary.proxy.json.JSONParser;
  * In SocketApiWithSession neither method opens a socket; both only decode a reply string.
  */
 public interface SocketApi {
-     String doSocketRequestString(String requestStr) throws FTTHIOException;
+     String doSocketRequestString(String response) throws FTTHIOException;
 
-     <K> K doSocketRequestObject(String requestStr,JSONParser<K> parser) throws FTTHIOException, FTTHLocalAuthFailException;
+     <K> K doSocketRequestObject(String response,JSONParser<K> parser) throws FTTHIOException, FTTHLocalAuthFailException;
 }

@@ -18,7 +18,7 @@ public class SocketApiWithSession extends AbstractSocketApi {
 
     /**
      * * 功能：解析服务器返回的字符串，取出Return_Parameter并进行base64解码
-     * @param requestString
+     * @param response
      * * 服务器返回的json字符串
      * @return
      * * 解码后的字符串
@@ -26,9 +26,9 @@ public class SocketApiWithSession extends AbstractSocketApi {
      
      */
     @Override
-    public  String doSocketRequestString(final String requestString) throws FTTHIOException {
+    public  String doSocketRequestString(final String response) throws FTTHIOException {
         Gson gb = new Gson();
-        ResponseBean resultObj=gb.fromJson(requestString, ResponseBean.class);
+        ResponseBean resultObj=gb.fromJson(response, ResponseBean.class);
         gb.toJson(resultObj);
         String W_InnerParam  = resultObj.getReturn_Parameter();
         byte[] W_MessageBuffer= Base64.decode(W_InnerParam,Base64.DEFAULT);
@@ -66,11 +66,11 @@ public class SocketApiWithSession extends AbstractSocketApi {
     }
 
     /**
-     * Passes requestStr straight to the parser, which unwraps and decodes it.
+     * Passes response straight to the parser, which unwraps and decodes it.
      */
     @Override
-    public <K> K doSocketRequestObject(String requestStr, JSONParser<K> aJsonParser) throws FTTHIOException, FTTHLocalAuthFailException {
+    public <K> K doSocketRequestObject(String response, JSONParser<K> aJsonParser) throws FTTHIOException, FTTHLocalAuthFailException {
         //进行json解析
-        return aJsonParser.parser(requestStr);
+        return aJsonParser.parser(response);
     }
 }
