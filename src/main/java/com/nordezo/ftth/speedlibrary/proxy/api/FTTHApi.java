@@ -92,8 +92,7 @@ public class FTTHApi {
 	 * result.
 	 */
 	private String getToken(Context context) {
-		String token = StCommon.token;
-		return token;
+		return StCommon.token;
 	}
 
 
@@ -101,9 +100,8 @@ public class FTTHApi {
 	 * 获取Challenge Code字符串
 	 */
 	public LoginChallengeCodeBean getChallengeCode() throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		// First step of the login sequence. The returned challenge code is what getRegister1 takes
-		// as codeStr. This header is a plain CMDBean, so unlike the later requests it carries no
-		// token.
+		// First step of the login sequence. This header is a plain CMDBean, so unlike the later
+		// requests it carries no token.
 		CMDBean header = new CMDBean();
 		header.setCmdType(mUrlManager.getChallengeCodeApi());
 		header.setSequenceId(StringUtil.getString16());
@@ -112,12 +110,12 @@ public class FTTHApi {
 
 	/**
 	 * 登录参数注册方法
-	 * @param usr 用户名
-	 * @param response 密码生成的密文
-	 * @param codeStr Challenge Code字符串
+	 * @param userId 用户名
+	 * @param password 密码生成的密文
+	 * @param province 省份编码
 	 */
-	public Register1Bean getRegister1(String usr, String response, String codeStr) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		ParameterRegister1 param = new ParameterRegister1(mUrlManager.getRegister1(), usr, response, codeStr);
+	public Register1Bean getRegister1(String userId, String password, String province) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+		ParameterRegister1 param = new ParameterRegister1(mUrlManager.getRegister1(), userId, password, province);
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(param), new ReturnParameterJsonParser<Register1Bean>(Register1Bean.class));
 	}
 
@@ -268,18 +266,18 @@ public class FTTHApi {
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(header), new ReturnParameterJsonParser<DeviceRmsInfoBean>(DeviceRmsInfoBean.class));
 	}
 
-	public WifiInfoBean getWifiInfo(String connName) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		ParameterWifiInfoBean param = new ParameterWifiInfoBean(mUrlManager.getWifiInfoApi(), connName);
+	public WifiInfoBean getWifiInfo(String ssidIndex) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+		ParameterWifiInfoBean param = new ParameterWifiInfoBean(mUrlManager.getWifiInfoApi(), ssidIndex);
 
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(param), new ReturnParameterJsonParser<WifiInfoBean>(WifiInfoBean.class));
 	}
 
 	/**
 	 * getWifiInfo() and getWifiHide() share ParameterWifiInfoBean and differ only in command type.
-	 * getWifiAdv() sends the same connName through its own parameter class.
+	 * getWifiAdv() sends its radioType through its own parameter class.
 	 */
-	public WifiHideBean getWifiHide(String connName) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		ParameterWifiInfoBean param = new ParameterWifiInfoBean(mUrlManager.getWifiHideApi(), connName);
+	public WifiHideBean getWifiHide(String ssidIndex) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+		ParameterWifiInfoBean param = new ParameterWifiInfoBean(mUrlManager.getWifiHideApi(), ssidIndex);
 
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(param), new ReturnParameterJsonParser<WifiHideBean>(WifiHideBean.class));
 	}
@@ -300,29 +298,29 @@ public class FTTHApi {
 
 	}
 
-	public WifiSetHideBean setWifiHide(String wanNum, String hide) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		// The parameter constructor takes hide before wanNum, the reverse of this method's
-		// signature. Swapping them would send the flag in the WAN field.
-		ParameterSetWifiHideBean param = new ParameterSetWifiHideBean(mUrlManager.getSetWifiHide(), hide, wanNum);
+	public WifiSetHideBean setWifiHide(String ssidIndex, String hide) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+		// The parameter constructor takes hide before ssidIndex, the reverse of this method's
+		// signature. Swapping them would send the flag in the SSID index field.
+		ParameterSetWifiHideBean param = new ParameterSetWifiHideBean(mUrlManager.getSetWifiHide(), hide, ssidIndex);
 
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(param), new ReturnParameterJsonParser<WifiSetHideBean>(WifiSetHideBean.class));
 	}
 
-	public WifiAdvBean getWifiAdv(String connName) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		ParameterGetWifiAdvBean param = new ParameterGetWifiAdvBean(mUrlManager.getWifiAdvApi(), connName);
+	public WifiAdvBean getWifiAdv(String radioType) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+		ParameterGetWifiAdvBean param = new ParameterGetWifiAdvBean(mUrlManager.getWifiAdvApi(), radioType);
 
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(param), new ReturnParameterJsonParser<WifiAdvBean>(WifiAdvBean.class));
 	}
 
-	public WifiSetAdv setWifiAdv(String wanNum, String channel) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		// As in setWifiHide(), the constructor expects channel before wanNum, not the order of
-		// this method's arguments.
-		ParameterSetWifiAdvBean param = new ParameterSetWifiAdvBean(mUrlManager.getSetWifiAdvApi(), channel, wanNum);
+	public WifiSetAdv setWifiAdv(String radioType, String frequencyWidth) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+		// As in setWifiHide(), the constructor expects frequencyWidth before radioType, not the
+		// order of this method's arguments.
+		ParameterSetWifiAdvBean param = new ParameterSetWifiAdvBean(mUrlManager.getSetWifiAdvApi(), frequencyWidth, radioType);
 
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(param), new ReturnParameterJsonParser<WifiSetAdv>(WifiSetAdv.class));
 	}
-	public WifiSetWifiInfo setWifiInfo(WifiInfoBean wifiInfoBean, String connName) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		ParameterSetWifiInfoBean param = new ParameterSetWifiInfoBean(mUrlManager.getSetWifiInfoApi(), wifiInfoBean, connName);
+	public WifiSetWifiInfo setWifiInfo(WifiInfoBean wifiInfoBean, String ssidIndex) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+		ParameterSetWifiInfoBean param = new ParameterSetWifiInfoBean(mUrlManager.getSetWifiInfoApi(), wifiInfoBean, ssidIndex);
 
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(param), new ReturnParameterJsonParser<WifiSetWifiInfo>(WifiSetWifiInfo.class));
 	}
@@ -332,10 +330,10 @@ public class FTTHApi {
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(header), new ReturnParameterJsonParser<DialStateInfoBean>(DialStateInfoBean.class));
 	}
 
-	public SpeedStartBean httpSpeedTestOverTestServer(String  ip,String  port,String  direction,String task_id) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
-		// The constructor order is command, task id, ip, port, direction, which differs from this
+	public SpeedStartBean httpSpeedTestOverTestServer(String  testURL,String  reportURL,String  downloadURL,String testMode) throws FTTHIOException, FTTHSocketTimeOut, FTTHLocalAuthFailException {
+		// The constructor takes the command, then the test mode before the URLs, which differs from this
 		// method's order. Keep the mapping in step when either side changes.
-		ParameterSpeedBean param = new ParameterSpeedBean(mUrlManager.httpSpeedTestOverTestServerApi(),task_id,ip,port,direction);
+		ParameterSpeedBean param = new ParameterSpeedBean(mUrlManager.httpSpeedTestOverTestServerApi(),testMode,testURL,reportURL,downloadURL);
 
 		return mSocketApi.doSocketRequestObject(mSocketApi.createSocketClient(param), new ReturnParameterJsonParser<SpeedStartBean>(SpeedStartBean.class));
 

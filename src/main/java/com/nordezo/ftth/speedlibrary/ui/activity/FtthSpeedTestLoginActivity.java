@@ -78,7 +78,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
     /**
      * 扫描二维码跳转请求码
      */
-    private static final int REQUESTCODE1 = 110;
+    private static final int REQUESTCODE_SCAN = 110;
 
     Button mLScan;
     EditText mLUserName;
@@ -143,7 +143,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
      * 填装sp中的用户名密码ip地址
      */
     private void initData() {
-        boolean isRemember = Boolean.valueOf(SharedPreferencesHelp.getInstance(this, "login_info").getBoolean("is_remember", false));
+        boolean isRemember = SharedPreferencesHelp.getInstance(this, "login_info").getBoolean("is_remember", false);
         if (isRemember) {
             mCbRemember.setChecked(true);
             psw = SharedPreferencesHelp.getInstance(this, "login_info").getString("login_password");
@@ -163,13 +163,13 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
     }
 
     private void initView() {
-        mLUserName = (EditText) $(R.id.l_userName);
-        mLPassWord = (EditText) $(R.id.l_passWord);
-        mLIp = (EditText) $(R.id.l_ip);
-        mLLogin = (Button) $(R.id.l_login);
-        mCbRemember = (CheckBox) $(R.id.cb_remember);
-        mLScan = (Button) $(R.id.l_scan);
-        mLcity = (TextView) $(R.id.textView_login_city);
+        mLUserName = $(R.id.l_userName);
+        mLPassWord = $(R.id.l_passWord);
+        mLIp = $(R.id.l_ip);
+        mLLogin = $(R.id.l_login);
+        mCbRemember = $(R.id.cb_remember);
+        mLScan = $(R.id.l_scan);
+        mLcity = $(R.id.textView_login_city);
         setView();
         mLLogin.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -244,7 +244,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
      */
     public void getChallengeCodeCallBack() {
         dismissLoad();
-        challengeCodeBean = (LoginChallengeCodeBean) mModelMap.get(1);
+        challengeCodeBean = mModelMap.get(1);
         name = mLUserName.getText().toString();
         psw = mLPassWord.getText().toString();
         if (TextUtils.isEmpty(name)) {
@@ -265,7 +265,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
 
 
     public void loginCallBack() {
-        LoginBean bean = (LoginBean) mModelMap.get(1);
+        LoginBean bean = mModelMap.get(1);
 
         if ("0".equals(bean.getStatus())) {
             UserInfo.PASSWORD = psw;
@@ -303,9 +303,9 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
      */
     private void checkState() {
         scanIntent = new Intent(this, CaptureActivity.class);
-        if (mWifiManager.getWifiState() == 0) {
+        if (mWifiManager.getWifiState() == WifiManager.WIFI_STATE_DISABLING) {
             Toast.makeText(this, getResources().getString(R.string.jzw_log_dia04), Toast.LENGTH_SHORT).show();
-        } else if (mWifiManager.getWifiState() == 1) {
+        } else if (mWifiManager.getWifiState() == WifiManager.WIFI_STATE_DISABLED) {
             Toast.makeText(this, getResources().getString(R.string.jzw_log_dia05), Toast.LENGTH_SHORT).show();
             new AlertDialog.Builder(this)
                     .setTitle(getResources().getString(R.string.jzw_dialog_title))
@@ -324,7 +324,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    startActivityForResult(scanIntent, REQUESTCODE1);
+                                                    startActivityForResult(scanIntent, REQUESTCODE_SCAN);
                                                 }
                                             });
                                         }
@@ -337,11 +337,11 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
                                                     int whichButton) {
                                 }
                             }).show();
-        } else if (mWifiManager.getWifiState() == 2) {
+        } else if (mWifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLING) {
             Toast.makeText(this, getResources().getString(R.string.jzw_log_dia07), Toast.LENGTH_SHORT).show();
-        } else if (mWifiManager.getWifiState() == 3) {
+        } else if (mWifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {
             Toast.makeText(this, getResources().getString(R.string.jzw_log_dia08), Toast.LENGTH_SHORT).show();
-            startActivityForResult(scanIntent, REQUESTCODE1);
+            startActivityForResult(scanIntent, REQUESTCODE_SCAN);
         } else {
             Toast.makeText(this, getResources().getString(R.string.jzw_log_dia09), Toast.LENGTH_SHORT).show();
         }
@@ -367,7 +367,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case REQUESTCODE1:
+                case REQUESTCODE_SCAN:
                     mWifiAdmin = new WifiAdmin(FtthSpeedTestLoginActivity.this);
                     String result = data.getStringExtra("scanResult");
                     String[] array = result.split("&");
@@ -454,7 +454,7 @@ public class FtthSpeedTestLoginActivity extends StBaseActivity<SingleControl> {
             @Override
             public void run() {
                 //连接成功
-                if (NetUtils.getConnectedType(FtthSpeedTestLoginActivity.this) == 1) {
+                if (NetUtils.getConnectedType(FtthSpeedTestLoginActivity.this) == ConnectivityManager.TYPE_WIFI) {
                     nearLogin();
                     cancel();
                     dismissLoad();
